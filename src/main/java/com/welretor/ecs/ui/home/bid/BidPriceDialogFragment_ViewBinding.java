@@ -1,0 +1,62 @@
+package com.welretor.ecs.ui.home.bid;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.welretor.ecs.R;
+
+/**
+ * Binds discount, commission, price and other-info inputs and wires the save button to
+ * target.save().
+ */
+public class BidPriceDialogFragment_ViewBinding<T extends BidPriceDialogFragment> implements Unbinder {
+  protected T target;
+
+  private View saveTvView;
+
+  @UiThread
+  public BidPriceDialogFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.bid_discount_et = Utils.findRequiredViewAsType(source, R.id.bid_discount_et, "field 'bid_discount_et'", EditText.class);
+    target.commission_et = Utils.findRequiredViewAsType(source, R.id.commission_et, "field 'commission_et'", EditText.class);
+    target.bid_price_et = Utils.findRequiredViewAsType(source, R.id.bid_price_et, "field 'bid_price_et'", EditText.class);
+    target.other_info_et = Utils.findRequiredViewAsType(source, R.id.other_info_et, "field 'other_info_et'", EditText.class);
+    // The layout must contain save_tv as a TextView, or binding throws before the listener is set.
+    View view = Utils.findRequiredView(source, R.id.save_tv, "field 'save_tv' and method 'save'");
+    target.save_tv = Utils.castView(view, R.id.save_tv, "field 'save_tv'", TextView.class);
+    saveTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.save();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.bid_discount_et = null;
+    target.commission_et = null;
+    target.bid_price_et = null;
+    target.other_info_et = null;
+    target.save_tv = null;
+
+    // saveTvView is stored separately because target.save_tv is nulled just above.
+    saveTvView.setOnClickListener(null);
+    saveTvView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.welretor.ecs.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.welretor.ecs.R;
+
+/**
+ * Draws a row of green squares, each one eighth of the view width.
+ */
+public class GroupBoxView extends View {
+
+    private int number = 1;
+    private int lineNumber = 1;
+    private int interval = 10;
+    private Paint mPaint;
+    private Rect mBounds;
+
+    public GroupBoxView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        mBounds = new Rect();
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GroupBoxView);
+        if (typedArray != null) {
+            // Attributes are read by styleable index. A missing attribute yields 0, which replaces
+            // the field default of 1.
+            number = typedArray.getInt(0, 0);
+            lineNumber = typedArray.getInt(1, 0);
+            typedArray.recycle();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        mPaint.setColor(0xFF00FF00);
+
+        // This is integer division, so a 100px-wide view gives 12px squares.
+        float width = getWidth() / 8;
+
+        for (int i = 0; i < number; i++) {
+            if (i == 0) {
+                canvas.drawRect(0, 0, width, width, mPaint);
+            } else {
+                // Every square after the first is shifted by the same interval. With 12px squares,
+                // the second spans 22 to 34 and the third 34 to 46.
+                canvas.drawRect(width * i + interval, 0, width * (i + 1) + interval, width, mPaint);
+            }
+        }
+
+    }
+}
