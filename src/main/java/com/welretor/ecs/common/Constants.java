@@ -1,0 +1,23 @@
+package com.welretor.ecs.common;
+
+import android.content.Context;
+
+import com.welretor.ecs.model.AppMenu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The left menu: groups of items, each item opening its screen. LeftMenuDialogFragment inserts
+ * Home at the top of a group that holds exactly 4 items, so the first group is meant to hold 4.
+ */
+public class Constants {
+    public static List<AppMenu> MENUS = new ArrayList<>();
+
+    /**
+     * Builds the menu afresh (App.onCreate). Each screen adds its item to its group here.
+     */
+    public static void initMenus(Context context) {
+        MENUS = new ArrayList<>();
+    }
+}
