@@ -1,0 +1,147 @@
+package com.welretor.ecs.net;
+
+import com.google.gson.JsonObject;
+import com.welretor.ecs.model.AptitudeDocument;
+import com.welretor.ecs.model.BusinessChance;
+import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.LDSProductDraft;
+import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.gks.model.vo.type.BuildingCharacter;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Title: ApiService.java
+ * Descrip: 服务器接口（路径即方法名，相对 APPConfig.BASE_URL）
+ */
+public interface ApiService {
+
+    //登录
+    @FormUrlEncoded
+    @POST("login")
+    Observable<BaseResponse<Map<String, String>>> login(@Field("userName") String userName, @Field("password") String password);
+
+    //商机
+    @FormUrlEncoded
+    @POST("deleteBusinessChance")
+    Observable<BaseResponse> deleteBusinessChance(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("getBusinessChanceByPage")
+    Observable<BaseResponse<List<BusinessChance>>> getBusinessChanceByPage(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("getBusinessChanceByGuid")
+    Observable<BaseResponse<BusinessChance>> getBusinessChanceByGuid(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("saveBusinessChance")
+    Observable<BaseResponse> saveBusinessChance(@Field("json") String json);
+
+    @POST("getBuildingCharacterList")
+    Observable<BasicResponse<List<BuildingCharacter>>> getBuildingCharacterList();
+
+    //方案
+    @FormUrlEncoded
+    @POST("savePassengerFlowAnalysis")
+    Observable<BaseResponse<Map<String, String>>> savePassengerFlowAnalysis(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getEleMilestone")
+    Observable<BaseResponse<HashMap<String, String>>> getEleMilestone(@Field("eleType") String eleType, @Field("floor") int floor);
+
+    @FormUrlEncoded
+    @POST("recommendSchemeScript")
+    Observable<BaseResponse<Map<String, String>>> recommendSchemeScript(@Field("json") String json, @Field("init") boolean init);
+
+    @FormUrlEncoded
+    @POST("quickCalculatePrice")
+    Observable<BaseResponse<Map<String, String>>> quickCalculatePrice(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("applyDecorationDesign")
+    Observable<BaseResponse<String>> applyDecorationDesign(@Field("json") String json);
+
+    //工具：资质文件、图纸
+    @FormUrlEncoded
+    @POST("getAptitudeDocumentList")
+    Observable<BaseResponse<List<AptitudeDocument>>> getAptitudeDocumentList(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("downloadDrawingFile")
+    Observable<BaseResponse<String>> downloadDrawingFile(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("getLDSStandardDrawingList")
+    Observable<BaseResponse<List<LDSStandardDrawing>>> getLDSStandardDrawingList(@Field("json") String json);
+
+    //工具：装潢
+    @FormUrlEncoded
+    @POST("getDSProductDraftList")
+    Observable<BaseResponse<List<DecorationScheme>>> getDSProductDraftList(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("downloadDSDrawingConfiguration")
+    Observable<BaseResponse<Map>> downloadDSDrawingConfiguration(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("updateDSProductDraft")
+    Observable<BaseResponse> updateDSProductDraft(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getEscCollectionDetail")
+    Observable<BaseResponse<Map<String, String>>> getEscCollectionDetail(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("deleteDSProductDraft")
+    Observable<BaseResponse> deleteDSProductDraft(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("saveParamForDraft")
+    Observable<BaseResponse<Map>> saveParamForDraft(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("createDSDrawingForConfiguration")
+    Observable<BaseResponse> createDSDrawingForConfiguration(@Field("guid") String guid);
+
+    //工具：布置图
+    @FormUrlEncoded
+    @POST("getLDSProductDraftList")
+    Observable<BaseResponse<List<LDSProductDraft>>> getLDSProductDraftList(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("updateLDSProductDraft")
+    Observable<BaseResponse> updateLDSProductDraft(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("deleteLDSProductDraft")
+    Observable<BaseResponse> deleteLDSProductDraft(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("getStandardParam")
+    Observable<BaseResponse<JsonObject>> getStandardParam(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("createLDSDrawingForDraft")
+    Observable<BaseResponse> createLDSDrawingForDraft(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("saveLDSParamForDraft")
+    Observable<BaseResponse<Map>> saveLDSParamForDraft(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("onlyVerifyDrawing")
+    Observable<BaseResponse> onlyVerifyDrawing(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("applyDrawing")
+    Observable<BaseResponse<String>> applyDrawing(@FieldMap Map<String, String> params);
+}
