@@ -6,7 +6,6 @@ import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.DecorationScheme;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
-import com.welretor.gks.model.vo.type.BuildingCharacter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,9 +44,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveBusinessChance")
     Observable<BaseResponse> saveBusinessChance(@Field("json") String json);
-
-    @POST("getBuildingCharacterList")
-    Observable<BasicResponse<List<BuildingCharacter>>> getBuildingCharacterList();
 
     //方案
     @FormUrlEncoded
