@@ -2,7 +2,11 @@ package com.welretor.ecs.common;
 
 import android.content.Context;
 
+import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
+import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
+import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,5 +23,9 @@ public class Constants {
      */
     public static void initMenus(Context context) {
         MENUS = new ArrayList<>();
+        MENUS.add(new AppMenu(context.getString(R.string.menu_documents),
+                new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
+                new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),
+                new AppMenu.Menu("LDSStandardDrawing", R.drawable.file_download, context.getString(R.string.standard_layout_drawing_search), false, true, null, LDSStandardDrawingActivity.class, context.getString(R.string.standard_layout_drawing_search))));
     }
 }

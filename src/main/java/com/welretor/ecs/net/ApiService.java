@@ -4,8 +4,10 @@ import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.WholeElevatorConfiguration;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,6 +80,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getLDSStandardDrawingList")
     Observable<BaseResponse<List<LDSStandardDrawing>>> getLDSStandardDrawingList(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getConfigurationList")
+    Observable<BaseResponse<List<WholeElevatorConfiguration>>> getConfigurationList(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getDropDownList")
+    Observable<BaseResponse<List<DropDown>>> getDropDownList(@Field("code") String code, @Field("type") String type);
 
     //工具：装潢
     @FormUrlEncoded

@@ -88,6 +88,18 @@ public class AptitudeDocumentActivity extends BaseActivity implements BaseQuickA
         //下拉头
         BGARefreshViewHolder refreshViewHolder = BGARefreshHeaderUtil.getNormalHeader(mContext, true);
         rl_refresh.setRefreshViewHolder(refreshViewHolder);
+        rl_refresh.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
+            @Override
+            public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+                loadData();
+                refreshLayout.endRefreshing();
+            }
+
+            @Override
+            public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+                return false;
+            }
+        });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -398,7 +398,7 @@ public class LDSStandardDrawingActivity extends BaseActivity implements BaseQuic
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Integer percent, e.g. 512 of 2048 bytes gives 25%.
-                        progressDialog.setProgress(soFarBytes * 100 / totalBytes + "%");
+                        progressDialog.setProgress(soFarBytes * 100L / totalBytes + "%");
                     }
 
                     @Override
