@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.util.Map;
 
 /**
@@ -12,11 +13,13 @@ import java.util.Map;
  * (aptitudeDocuments.json), whole-elevator configurations (configurations.json) and LDS standard
  * drawings (ldsStandardDrawings.json) are listed with the filters of their "json" query; the
  * drop-down dictionaries come from dropDowns.json. downloadDrawingFile answers the URL of a
- * record's file ("FilePath", under stubs/server/files/), quoted as the app expects.
+ * record's file ("FilePath", under stubs/server/files/), quoted as the app expects, or refuses when
+ * the record has none or the file is not there.
  */
 public class DocumentEndpoints {
 
     static final String FILE_URL = "http://app-server.example:" + StubServer.PORT + "/mobileapi/app/";
+    static final File FILES = new File(new File(System.getProperty("stubserver.data", "stubs/server/data")).getParentFile(), "files");
     static final String[] RECORDS = {"aptitudeDocuments", "configurations", "ldsStandardDrawings"};
     /** Query key → record field; a record matches when every sent key equals its field. */
     static final String[][] FILTERS = {
@@ -53,6 +56,7 @@ public class DocumentEndpoints {
                 JsonObject record = s.get(collection, p.get("guid"));
                 if (record == null) continue;
                 if (text(record, "FilePath").isEmpty()) return s.fail("该记录没有附件");
+                if (!new File(FILES, text(record, "FilePath")).isFile()) return s.fail("文件不存在");
                 return s.ok("\"" + FILE_URL + text(record, "FilePath") + "\"");
             }
             return s.fail("记录不存在");
