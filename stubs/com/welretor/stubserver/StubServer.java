@@ -52,6 +52,8 @@ public class StubServer {
     public StubServer() {
         // every feature's endpoints, in one place
         AccountEndpoints.register(this);
+        OpportunityEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

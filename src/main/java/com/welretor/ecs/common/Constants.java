@@ -2,7 +2,9 @@ package com.welretor.ecs.common;
 
 import android.content.Context;
 
+import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,5 +21,7 @@ public class Constants {
      */
     public static void initMenus(Context context) {
         MENUS = new ArrayList<>();
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_opportunity),
+                new AppMenu.Menu("BusinessChance", R.drawable.ic_menu_opportunity, context.getString(R.string.opportunity_management), false, true, null, BusinessChanceActivity.class, context.getString(R.string.opportunity_management))));
     }
 }

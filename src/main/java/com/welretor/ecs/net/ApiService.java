@@ -4,8 +4,11 @@ import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.gks.model.vo.Customer;
+import com.welretor.gks.model.vo.type.BuildingCharacter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,6 +47,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveBusinessChance")
     Observable<BaseResponse> saveBusinessChance(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getSelectList")
+    Observable<BaseResponse<List<DropDown>>> getSelectList(@Field("itemId") int itemId);
+
+    @POST("getBuildingCharacterList")
+    Observable<BasicResponse<List<BuildingCharacter>>> getBuildingCharacterList();
+
+    //客户
+    @POST("getCustomerList")
+    Observable<BaseResponse<List<Customer>>> getCustomerList();
+
+    @FormUrlEncoded
+    @POST("saveCustomer")
+    Observable<BaseResponse> saveCustomer(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("deleteCustomer")
+    Observable<BaseResponse> deleteCustomer(@Field("guid") String guid);
 
     //方案
     @FormUrlEncoded

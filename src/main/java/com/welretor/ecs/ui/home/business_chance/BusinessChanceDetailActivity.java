@@ -114,8 +114,8 @@ public class BusinessChanceDetailActivity extends BaseActivity {
     private TextView date_tv;
     private Calendar cal = Calendar.getInstance();
     /**
-     * Writes into whichever TextView openTime last stored. The month is zero-based and nothing is
-     * zero-padded, so monthOfYear 2 and day 5 give "...-3-5".
+     * Writes into whichever TextView openTime last stored. The month is zero-based and month and
+     * day are zero-padded, so monthOfYear 2 and day 5 give "...-03-05".
      */
     private DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
         @Override
@@ -125,7 +125,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
             cal.set(Calendar.MONTH, monthOfYear);
             cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             if (date_tv != null)
-                date_tv.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                date_tv.setText(String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
         }
     };
     private BaiduMap mBaiduMap;
@@ -217,7 +217,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
                 startActivityForResult(intent, 4);
                 break;
             case R.id.build_attributes_tv:
-                SelectModalActivity.startActivity(view.getContext(), buildingCharacters, getString(R.string.current_status), 2);
+                SelectModalActivity.startActivity(view.getContext(), buildingCharacters, getString(R.string.build_attributes), 2);
                 break;
             case R.id.current_status_tv:
                 SelectModalActivity.startActivity(view.getContext(), currentStatusList, getString(R.string.current_status), 3);

@@ -144,9 +144,9 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
         List<String> functionsEn;
         //国际化
         if ("en".equals(getLanguage())) {
-            functionsEn = Arrays.asList("Family", "Elderly", "White-collar", "Middle-age", "Elder");
+            functionsEn = Arrays.asList("Family", "Young people", "White-collar", "Middle-age", "Elder");
         } else {
-            functionsEn = Arrays.asList("家庭", "年轻人", "白领", "年长者", "老人");
+            functionsEn = Arrays.asList("家庭", "年轻人", "白领", "中年人", "老人");
         }
         functionAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, functionsEn);
         functionAdapter.setSelection(1);

@@ -1,0 +1,36 @@
+package com.welretor.ecs.ui.home.business_chance;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+/**
+ * Holds the map inside a ScrollView: while a finger is on the map, the ScrollView does not take
+ * the drag.
+ */
+public class MapContainer extends FrameLayout {
+    private ScrollView scrollView;
+
+    public MapContainer(Context context) {
+        super(context);
+    }
+
+    public MapContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollView(ScrollView scrollView) {
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (scrollView != null) {
+            int action = ev.getAction();
+            scrollView.requestDisallowInterceptTouchEvent(action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+}
