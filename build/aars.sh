@@ -25,7 +25,7 @@ unpack() { # <aar> <classes dir> <use resources: yes|no>
 }
 
 # Main AARs in Maven's order (the first -S wins in aapt, the app's own comes first).
-tr ':' '\n' < "$target/aars/main-order.txt" | while read -r aar; do [ -n "$aar" ] && echo "$aar"; done > "$x/main.list"
+tr ':' '\n' < "$target/aars/main-order.txt" | while read -r aar || [ -n "$aar" ]; do [ -n "$aar" ] && echo "$aar"; done > "$x/main.list"
 while read -r aar; do unpack "$aar" "$target/classes" yes; done < "$x/main.list"
 # Test-only AARs (Robolectric's androidx.test monitor and its kin) go on the test class path.
 for aar in "$target"/aars/test/*.aar; do

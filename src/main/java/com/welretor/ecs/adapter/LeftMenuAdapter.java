@@ -1,7 +1,6 @@
 package com.welretor.ecs.adapter;
 
 import android.support.v4.content.ContextCompat;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,8 +34,7 @@ public class LeftMenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 AppMenu.Menu menu = (AppMenu.Menu) item;
                 helper.setImageResource(R.id.icon_iv, menu.getIcon());
                 helper.setText(R.id.name_tv, menu.getName());
-                TextView name_tv = helper.getView(R.id.name_tv);
-                name_tv.setTextColor(ContextCompat.getColor(mContext,
+                helper.setTextColor(R.id.name_tv, ContextCompat.getColor(mContext,
                         menu.getName().equals(currentMenu) ? R.color.main : R.color.default_text_black_color));
                 break;
             default:

@@ -18,7 +18,7 @@ public class AppMenu extends AbstractExpandableItem<AppMenu.Menu> implements Mul
     public AppMenu(String name, Menu... menus) {
         this.name = name;
         for (Menu menu : menus) {
-            addSubItem(menu);
+            addSubItem(subMenus.size(), menu);
             subMenus.add(menu);
         }
     }

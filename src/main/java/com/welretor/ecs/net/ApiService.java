@@ -3,6 +3,7 @@ package com.welretor.ecs.net;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
+import com.welretor.ecs.model.CompanyEntity;
 import com.welretor.ecs.model.DecorationScheme;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
@@ -27,6 +28,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("login")
     Observable<BaseResponse<Map<String, String>>> login(@Field("userName") String userName, @Field("password") String password);
+
+    //首页：公司视频
+    @POST("getCompanyInfo")
+    Observable<BaseResponse<CompanyEntity>> getCompanyInfo();
 
     //商机
     @FormUrlEncoded

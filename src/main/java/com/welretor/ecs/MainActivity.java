@@ -1,0 +1,76 @@
+package com.welretor.ecs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.welretor.ecs.adapter.PropagandistVideoAdapter;
+import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.model.CompanyEntity;
+import com.welretor.ecs.net.BaseResponse;
+import com.welretor.ecs.net.DefaultObserver;
+import com.welretor.ecs.net.HttpFactory;
+import com.welretor.ecs.net.RxHelper;
+import com.welretor.ecs.ui.home.LeftMenuDialogFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Home. Started with a menu item (extras "menu", "position"): an item of another screen opens
+ * that screen on top; otherwise the home page lists the company's videos. The toolbar's button
+ * opens the left menu.
+ */
+public class MainActivity extends BaseActivity {
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.video_rv)
+    RecyclerView video_rv;
+    private PropagandistVideoAdapter videoAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        AppMenu.Menu menu = (AppMenu.Menu) getIntent().getSerializableExtra("menu");
+        toolbar.setTitle(R.string.about_company);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_menu);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LeftMenuDialogFragment.newInstance().show(getFragmentManager(), "LeftMenuDialogFragment");
+            }
+        });
+        video_rv.setLayoutManager(new LinearLayoutManager(mContext));
+        videoAdapter = new PropagandistVideoAdapter(R.layout.item_propagandist_video, new ArrayList<CompanyEntity.ResultInfoBean>());
+        video_rv.setAdapter(videoAdapter);
+        loadVideos();
+        if (menu != null && !MainActivity.class.equals(menu.getIntentClass())) {
+            startActivity(new Intent(mContext, menu.getIntentClass()));
+        }
+    }
+
+    private void loadVideos() {
+        baseResponseObservable = HttpFactory.getApiService().getCompanyInfo();
+        baseResponseObservable
+                .compose(this.<BaseResponse<CompanyEntity>>bindToLifecycle())
+                .compose(RxHelper.<BaseResponse<CompanyEntity>>rxSchedulerHelper())
+                .subscribe(new DefaultObserver<BaseResponse<CompanyEntity>>(this, false) {
+                    @Override
+                    public void onSuccess(BaseResponse<CompanyEntity> response) {
+                        if (response.getData() != null && response.getData().getResultInfo() != null) {
+                            videoAdapter.setNewData(response.getData().getResultInfo());
+                        }
+                    }
+                });
+    }
+
+}
