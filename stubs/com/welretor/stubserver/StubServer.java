@@ -52,6 +52,7 @@ public class StubServer {
     public StubServer() {
         // every feature's endpoints, in one place
         AccountEndpoints.register(this);
+        ProjectEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

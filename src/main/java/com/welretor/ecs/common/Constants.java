@@ -2,7 +2,11 @@ package com.welretor.ecs.common;
 
 import android.content.Context;
 
+import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
+import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
+import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,5 +23,9 @@ public class Constants {
      */
     public static void initMenus(Context context) {
         MENUS = new ArrayList<>();
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_project),
+                new AppMenu.Menu("ProjectCase", R.drawable.ic_menu_project, context.getString(R.string.example_list), false, true, null, ProjectCaseActivity.class, context.getString(R.string.example_list)),
+                new AppMenu.Menu("ProjectMilestone", R.drawable.ic_menu_project, context.getString(R.string.project_milestones), false, true, null, ProjectMilestoneActivity.class, context.getString(R.string.project_milestones)),
+                new AppMenu.Menu("ContractChange", R.drawable.ic_menu_project, context.getString(R.string.change_approval), false, true, null, ContractChangeApprovalActivity.class, context.getString(R.string.change_approval))));
     }
 }

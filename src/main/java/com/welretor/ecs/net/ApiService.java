@@ -3,9 +3,12 @@ package com.welretor.ecs.net;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
+import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.ProjectCase;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,6 +56,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getEleMilestone")
     Observable<BaseResponse<HashMap<String, String>>> getEleMilestone(@Field("eleType") String eleType, @Field("floor") int floor);
+
+    //项目案例、里程碑、合同变更
+    @POST("getProjectCaseList")
+    Observable<BaseResponse<List<ProjectCase>>> getProjectCaseList();
+
+    @POST("getEleProductRelation")
+    Observable<BaseResponse<List<EleProductRelation>>> getEleProductRelation();
+
+    @FormUrlEncoded
+    @POST("getContractChangeList")
+    Observable<BaseResponse<List<ContractChange>>> getContractChangeList(@Field("type") int type, @Field("isHistory") boolean isHistory);
 
     @FormUrlEncoded
     @POST("recommendSchemeScript")
