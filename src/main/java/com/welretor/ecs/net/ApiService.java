@@ -3,11 +3,14 @@ package com.welretor.ecs.net;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
-import com.welretor.ecs.model.CompanyEntity;
+import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
-import com.welretor.ecs.model.DropDown;
+import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.ProjectCase;
+import com.welretor.ecs.model.CompanyEntity;
+import com.welretor.ecs.model.DropDown;
 import com.welretor.gks.model.vo.Customer;
 import com.welretor.gks.model.vo.type.BuildingCharacter;
 
@@ -80,6 +83,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getEleMilestone")
     Observable<BaseResponse<HashMap<String, String>>> getEleMilestone(@Field("eleType") String eleType, @Field("floor") int floor);
+
+    //项目案例、里程碑、合同变更
+    @POST("getProjectCaseList")
+    Observable<BaseResponse<List<ProjectCase>>> getProjectCaseList();
+
+    @POST("getEleProductRelation")
+    Observable<BaseResponse<List<EleProductRelation>>> getEleProductRelation();
+
+    @FormUrlEncoded
+    @POST("getContractChangeList")
+    Observable<BaseResponse<List<ContractChange>>> getContractChangeList(@Field("type") int type, @Field("isHistory") boolean isHistory);
 
     @FormUrlEncoded
     @POST("recommendSchemeScript")
