@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
+import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
+import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
+import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
 import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
 import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
@@ -23,6 +27,12 @@ public class Constants {
      */
     public static void initMenus(Context context) {
         MENUS = new ArrayList<>();
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_project),
+                new AppMenu.Menu("ProjectCase", R.drawable.ic_menu_project, context.getString(R.string.example_list), false, true, null, ProjectCaseActivity.class, context.getString(R.string.example_list)),
+                new AppMenu.Menu("ProjectMilestone", R.drawable.ic_menu_project, context.getString(R.string.project_milestones), false, true, null, ProjectMilestoneActivity.class, context.getString(R.string.project_milestones)),
+                new AppMenu.Menu("ContractChange", R.drawable.ic_menu_project, context.getString(R.string.change_approval), false, true, null, ContractChangeApprovalActivity.class, context.getString(R.string.change_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_opportunity),
+                new AppMenu.Menu("BusinessChance", R.drawable.ic_menu_opportunity, context.getString(R.string.opportunity_management), false, true, null, BusinessChanceActivity.class, context.getString(R.string.opportunity_management))));
         MENUS.add(new AppMenu(context.getString(R.string.menu_documents),
                 new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
                 new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),

@@ -3,10 +3,16 @@ package com.welretor.ecs.net;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
+import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
-import com.welretor.ecs.model.DropDown;
+import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.ProjectCase;
+import com.welretor.ecs.model.CompanyEntity;
+import com.welretor.ecs.model.DropDown;
+import com.welretor.gks.model.vo.Customer;
+import com.welretor.gks.model.vo.type.BuildingCharacter;
 import com.welretor.ecs.model.WholeElevatorConfiguration;
 
 import java.util.HashMap;
@@ -30,6 +36,10 @@ public interface ApiService {
     @POST("login")
     Observable<BaseResponse<Map<String, String>>> login(@Field("userName") String userName, @Field("password") String password);
 
+    //首页：公司视频
+    @POST("getCompanyInfo")
+    Observable<BaseResponse<CompanyEntity>> getCompanyInfo();
+
     //商机
     @FormUrlEncoded
     @POST("deleteBusinessChance")
@@ -47,6 +57,25 @@ public interface ApiService {
     @POST("saveBusinessChance")
     Observable<BaseResponse> saveBusinessChance(@Field("json") String json);
 
+    @FormUrlEncoded
+    @POST("getSelectList")
+    Observable<BaseResponse<List<DropDown>>> getSelectList(@Field("itemId") int itemId);
+
+    @POST("getBuildingCharacterList")
+    Observable<BasicResponse<List<BuildingCharacter>>> getBuildingCharacterList();
+
+    //客户
+    @POST("getCustomerList")
+    Observable<BaseResponse<List<Customer>>> getCustomerList();
+
+    @FormUrlEncoded
+    @POST("saveCustomer")
+    Observable<BaseResponse> saveCustomer(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("deleteCustomer")
+    Observable<BaseResponse> deleteCustomer(@Field("guid") String guid);
+
     //方案
     @FormUrlEncoded
     @POST("savePassengerFlowAnalysis")
@@ -55,6 +84,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getEleMilestone")
     Observable<BaseResponse<HashMap<String, String>>> getEleMilestone(@Field("eleType") String eleType, @Field("floor") int floor);
+
+    //项目案例、里程碑、合同变更
+    @POST("getProjectCaseList")
+    Observable<BaseResponse<List<ProjectCase>>> getProjectCaseList();
+
+    @POST("getEleProductRelation")
+    Observable<BaseResponse<List<EleProductRelation>>> getEleProductRelation();
+
+    @FormUrlEncoded
+    @POST("getContractChangeList")
+    Observable<BaseResponse<List<ContractChange>>> getContractChangeList(@Field("type") int type, @Field("isHistory") boolean isHistory);
 
     @FormUrlEncoded
     @POST("recommendSchemeScript")
