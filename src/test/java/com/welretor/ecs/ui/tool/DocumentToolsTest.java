@@ -2,6 +2,9 @@ package com.welretor.ecs.ui.tool;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.welretor.ecs.R;
 import com.welretor.ecs.StubServerTestBase;
@@ -26,10 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -46,12 +54,23 @@ public class DocumentToolsTest extends StubServerTestBase {
 
     private Activity activity;
 
-    /** Robolectric starts no service on bindService: hand it the downloader service's binder. */
+    /**
+     * Robolectric starts no service on bindService: hand it the downloader service's binder. The
+     * downloader's statics outlive a test: once bound, the proxy gets this test's service directly,
+     * and as both "processes" share one snapshot flow, its app side keeps receiving. FileProvider
+     * caches the files dir of an earlier test's app.
+     */
     @Before
     public void connectDownloaderService() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent));
+        MessageSnapshotFlow.MessageReceiver appSide = ReflectionHelpers.getField(MessageSnapshotFlow.getImpl(), "receiver");
+        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent);
+        if (appSide != null) MessageSnapshotFlow.getImpl().setReceiver(appSide);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+        if (FileDownloadServiceProxy.getImpl().isConnected()) {
+            ((ServiceConnection) ReflectionHelpers.getField(FileDownloadServiceProxy.getImpl(), "handler")).onServiceConnected(intent.getComponent(), binder);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -75,7 +94,7 @@ public class DocumentToolsTest extends StubServerTestBase {
         click(id);
         idleUntil(() -> popup() != null && popup().isShowing());
         ListView list = (ListView) popup().getContentView();
-        assertEquals("全部", list.getAdapter().getItem(0).toString());
+        assertEquals(activity.getString(R.string.all), list.getAdapter().getItem(0).toString());
         list.performItemClick(null, position, position);
         shadowOf(getMainLooper()).idle();
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -94,7 +113,11 @@ public class DocumentToolsTest extends StubServerTestBase {
     /** Downloads row 0 (the only row): the file is saved and opened, and the row carries the mark. */
     private void downloadsAndMarks(String key, String guid, String served) throws Exception {
         icon().performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // The downloader batches its callbacks with delayed messages: let the main looper's clock run.
+        idleUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         File[] saved = activity.getFilesDir().listFiles((dir, name) -> name.startsWith(guid));
@@ -144,7 +167,7 @@ public class DocumentToolsTest extends StubServerTestBase {
         open(R.string.standard_layout_drawing_search, 3);
         click(R.id.rl_search);
         assertEquals("旁开", pick(R.id.open_mode_tv, 2));
-        assertEquals("是", pick(R.id.perforation_door_tv, 1));
+        assertEquals(activity.getString(R.string.yes), pick(R.id.perforation_door_tv, 1));
         click(R.id.search_btn);
         idleUntil(() -> rows().size() == 1);
         downloadsAndMarks(LDSStandardDrawingActivity.FILE_FLAG, "lds-p630", "lds-wp-630.pdf");
