@@ -1,0 +1,45 @@
+// Stand-in for the Baidu location SDK's com.baidu.location.BDLocation (no registry serves that SDK).
+package com.baidu.location;
+
+/** One location fix: its result type, position and (when asked for) address. */
+public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeServerError = 167;
+
+    private int locType;
+    private double latitude;
+    private double longitude;
+    private String addrStr;
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getAddrStr() {
+        return addrStr;
+    }
+
+    public void setAddrStr(String addrStr) {
+        this.addrStr = addrStr;
+    }
+}
