@@ -53,6 +53,7 @@ public class StubServer {
         // every feature's endpoints, in one place
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
+        ProjectEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {
