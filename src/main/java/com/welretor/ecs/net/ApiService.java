@@ -10,6 +10,9 @@ import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
 import com.welretor.ecs.model.ProjectCase;
+import com.welretor.gks.model.vo.ContractReview;
+import com.welretor.gks.model.vo.PriceApproval;
+import com.welretor.gks.model.vo.RecordApproval;
 
 import java.util.HashMap;
 import java.util.List;
@@ -159,4 +162,37 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("applyDrawing")
     Observable<BaseResponse<String>> applyDrawing(@FieldMap Map<String, String> params);
+
+    //审批：合同评审、报价审批、报备审批（guid 为空时取第一条待审批的；json 为 SubmitOption）
+    @FormUrlEncoded
+    @POST("getContractReviewDetail")
+    Observable<BaseResponse<ContractReview>> getContractReviewDetail(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("submitContractReview")
+    Observable<BaseResponse> submitContractReview(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    @FormUrlEncoded
+    @POST("getPriceApprovalDetail")
+    Observable<BaseResponse<PriceApproval>> getPriceApprovalDetail(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("savePriceApproval")
+    Observable<BaseResponse> savePriceApproval(@Field("guid") String guid, @Field("price") String price, @Field("agentCommissionRate") String agentCommissionRate);
+
+    @FormUrlEncoded
+    @POST("submitPriceApproval")
+    Observable<BaseResponse> submitPriceApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    @FormUrlEncoded
+    @POST("getRecordApprovalList")
+    Observable<BaseResponse<List<RecordApproval>>> getRecordApprovalList(@Field("projectNo") String projectNo, @Field("projectName") String projectName, @Field("customerName") String customerName, @Field("overdue") boolean overdue);
+
+    @FormUrlEncoded
+    @POST("closeRecordApproval")
+    Observable<BaseResponse> closeRecordApproval(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("submitRecordApproval")
+    Observable<BaseResponse> submitRecordApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
 }
