@@ -40,6 +40,12 @@ public class ContractReviewDetailActivity extends BaseActivity implements IActiv
     EditText et_opinion;
     TextView[] tvs;
 
+    /**
+     * The nodes the server knows for an escalated review.
+     */
+    private static final String PRESIDENT = "总裁";
+    private static final String VICE_PRESIDENT = "副总裁";
+
     private ContractReview review;
 
     @Override
@@ -82,8 +88,8 @@ public class ContractReviewDetailActivity extends BaseActivity implements IActiv
         }
         switch (view.getId()) {
             case R.id.tv_ok:
-                submit(1, ck_president.isChecked() ? getString(R.string.approval_president)
-                        : ck_vice_president.isChecked() ? getString(R.string.approval_vice_president) : review.getNextNodeName());
+                submit(1, ck_president.isChecked() ? PRESIDENT
+                        : ck_vice_president.isChecked() ? VICE_PRESIDENT : review.getNextNodeName());
                 break;
             case R.id.tv_refuse:
                 submit(2, null);
