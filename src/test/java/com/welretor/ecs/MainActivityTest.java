@@ -1,0 +1,56 @@
+package com.welretor.ecs;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageButton;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welretor.ecs.common.Constants;
+import com.welretor.ecs.model.AppMenu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static com.welretor.ecs.ui.home.MenuTestUtil.clickRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: home lists the company's videos; its left menu lists the groups and opens an item's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends StubServerTestBase {
+
+    @Test
+    public void menuListsItsGroupsAndAnItemOpensItsScreen() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView videos = home.findViewById(R.id.video_rv);
+        idleUntil(() -> videos.getAdapter().getItemCount() == 2);
+
+        for (int i = 0; i < home.toolbar.getChildCount(); i++) {
+            if (home.toolbar.getChildAt(i) instanceof ImageButton) home.toolbar.getChildAt(i).performClick();
+        }
+        shadowOf(getMainLooper()).idle();
+        RecyclerView rows = home.getFragmentManager().findFragmentByTag("LeftMenuDialogFragment").getView().findViewById(R.id.menu_rv);
+        List<?> data = ((BaseQuickAdapter) rows.getAdapter()).getData();
+        List<String> groups = new ArrayList<>();
+        List<String> expected = new ArrayList<>();
+        for (Object row : data) if (row instanceof AppMenu) groups.add(((AppMenu) row).getName());
+        for (AppMenu group : Constants.MENUS) expected.add(group.getName());
+        assertEquals(expected, groups);
+
+        int position = 1;
+        while (!(data.get(position) instanceof AppMenu.Menu) || ((AppMenu.Menu) data.get(position)).getIntentClass() == MainActivity.class) position++;
+        AppMenu.Menu item = (AppMenu.Menu) data.get(position);
+        clickRow(rows, position);
+        assertTrue(home.isFinishing());
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        assertEquals(item.getIntentClass().getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
