@@ -18,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J1: sign in from the launcher. */
@@ -33,8 +34,13 @@ public class LoginActivityTest extends StubServerTestBase {
     }
 
     @Test
-    public void refusedSignInStaysWithTheServersMessage() throws Exception {
-        final LoginActivity activity = signIn("demo", "wrong");
+    public void emptyOrRefusedSignInStaysWithItsMessage() throws Exception {
+        final LoginActivity activity = signIn("demo", "");
+        assertEquals(activity.getString(R.string.login_empty), ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idle();
+        ShadowToast.reset();
+        activity.login_pwd_edittext.setText("wrong");
+        activity.findViewById(R.id.login_btn).performClick();
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
