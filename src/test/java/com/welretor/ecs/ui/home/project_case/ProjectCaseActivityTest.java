@@ -37,6 +37,8 @@ public class ProjectCaseActivityTest extends StubServerTestBase {
         MapView map = activity.findViewById(R.id.bd_map);
         assertEquals(30.2, map.getMap().getMapStatus().target.latitude, 1e-9);
         assertEquals(120.1, map.getMap().getMapStatus().target.longitude, 1e-9);
+        System.clearProperty("bdlocation.latitude");
+        System.clearProperty("bdlocation.longitude");
 
         activity.findViewById(R.id.search_btn).performClick();
         shadowOf(getMainLooper()).idle();
