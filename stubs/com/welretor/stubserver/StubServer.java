@@ -57,6 +57,7 @@ public class StubServer {
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         DocumentEndpoints.register(this);
+        ApprovalEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

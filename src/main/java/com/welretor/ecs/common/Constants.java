@@ -11,6 +11,9 @@ import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
 import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
 import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
+import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
+import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
+import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,5 +40,9 @@ public class Constants {
                 new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
                 new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),
                 new AppMenu.Menu("LDSStandardDrawing", R.drawable.file_download, context.getString(R.string.standard_layout_drawing_search), false, true, null, LDSStandardDrawingActivity.class, context.getString(R.string.standard_layout_drawing_search))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_approval),
+                new AppMenu.Menu("ContractReview", R.drawable.ic_menu_project, context.getString(R.string.contract_review), false, true, null, ContractReviewDetailActivity.class, context.getString(R.string.contract_review)),
+                new AppMenu.Menu("PriceApproval", R.drawable.ic_menu_project, context.getString(R.string.price_approval), false, true, null, ProjectPriceApprovalDetailActivity.class, context.getString(R.string.price_approval)),
+                new AppMenu.Menu("RecordApproval", R.drawable.ic_menu_project, context.getString(R.string.record_approval), false, true, null, RecordApprovalSearchActivity.class, context.getString(R.string.record_approval))));
     }
 }
