@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -110,7 +111,7 @@ public class DocumentToolsTest extends StubServerTestBase {
         return recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_download_iv);
     }
 
-    /** Downloads row 0 (the only row): the file is saved and opened, and the row carries the mark. */
+    /** Downloads row 0 (the only row): progress is shown, the file is saved and opened, and the row carries the mark. */
     private void downloadsAndMarks(String key, String guid, String served) throws Exception {
         icon().performClick();
         // The downloader batches its callbacks with delayed messages: let the main looper's clock run.
@@ -118,6 +119,9 @@ public class DocumentToolsTest extends StubServerTestBase {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
+        TextView tint = ShadowDialog.getLatestDialog().findViewById(R.id.tint_tv);
+        assertEquals(activity.getString(R.string.downloading), tint.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         File[] saved = activity.getFilesDir().listFiles((dir, name) -> name.startsWith(guid));
