@@ -2,9 +2,6 @@ package com.welretor.ecs.ui.tool;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.liulishuo.filedownloader.FileDownloadServiceProxy;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.welretor.ecs.DownloaderTestUtil;
 import com.welretor.ecs.R;
 import com.welretor.ecs.StubServerTestBase;
 import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
@@ -32,13 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -55,23 +48,9 @@ public class DocumentToolsTest extends StubServerTestBase {
 
     private Activity activity;
 
-    /**
-     * Robolectric starts no service on bindService: hand it the downloader service's binder. The
-     * downloader's statics outlive a test: once bound, the proxy gets this test's service directly,
-     * and as both "processes" share one snapshot flow, its app side keeps receiving. FileProvider
-     * caches the files dir of an earlier test's app.
-     */
     @Before
-    public void connectDownloaderService() {
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
-        MessageSnapshotFlow.MessageReceiver appSide = ReflectionHelpers.getField(MessageSnapshotFlow.getImpl(), "receiver");
-        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent);
-        if (appSide != null) MessageSnapshotFlow.getImpl().setReceiver(appSide);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
-        if (FileDownloadServiceProxy.getImpl().isConnected()) {
-            ((ServiceConnection) ReflectionHelpers.getField(FileDownloadServiceProxy.getImpl(), "handler")).onServiceConnected(intent.getComponent(), binder);
-        }
+    public void bindDownloader() {
+        DownloaderTestUtil.bindDownloaderService();
     }
 
     @SuppressWarnings("unchecked")
