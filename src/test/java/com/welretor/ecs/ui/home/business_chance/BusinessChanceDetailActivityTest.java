@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.R;
 import com.welretor.ecs.StubServerTestBase;
@@ -18,6 +21,7 @@ import com.welretor.ecs.ui.common.SelectModalActivity;
 import com.welretor.ecs.ui.home.project_case.OpportunityAnalysisActivity;
 import com.welretor.ecs.util.SPUtils;
 import com.welretor.gks.ui.record.sale.CustomerLookActivity;
+import com.welretor.module.common.constants.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,5 +143,39 @@ public class BusinessChanceDetailActivityTest extends StubServerTestBase {
         assertEquals("2027-03-05", saved.get("ReckonSignTime").getAsString());
         assertEquals("31.23", saved.get("Latitude").getAsString());
         assertEquals(8, saved.getAsJsonArray("BusinessChanceQuestionnaireList").size());
+    }
+
+    @Test
+    public void answersOfBothTabsReachTheAnalysisAndTheOpenedRecordKeepsThem() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), Constants.SHARED_LANGUAGE, "en");
+        clickRow(rows, 0);
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals("bc-0001", toDetail.getStringExtra("guid"));
+        BusinessChanceDetailActivity detail = Robolectric.buildActivity(BusinessChanceDetailActivity.class, toDetail).setup().get();
+        idleUntil(() -> text(detail, R.id.build_attributes_tv).equals("Residence"));
+        assertEquals("浦东商务中心", text(detail, R.id.business_chance_name_tv));
+        assertEquals("2027-01-01", text(detail, R.id.expected_signing_time_tv));
+
+        ShadowActivity.IntentForResult toDemand = open(detail, R.id.right_iv);
+        Demand1 demand = Robolectric.buildActivity(Demand1.class, toDemand.intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        View second = demand.getSupportFragmentManager().findFragmentByTag(DemandAssessmentFragment2.class.getName()).getView();
+        second.findViewById(R.id.yes_radio).performClick();
+        clickRow((RecyclerView) second.findViewById(R.id.recycleView1), 2);
+        clickRow((RecyclerView) second.findViewById(R.id.recycleView2), 2);
+        ((TabLayout) demand.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView functions = demand.getSupportFragmentManager().findFragmentByTag(DemandAssessmentFragment1.class.getName()).getView().findViewById(R.id.function_recycleView);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Young people", ((TextView) functions.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+        clickRow(functions, 3);
+        demand.findViewById(R.id.save_tv).performClick();
+        shadowOf(detail).receiveResult(toDemand.intent, shadowOf(demand).getResultCode(), shadowOf(demand).getResultIntent());
+
+        OpportunityAnalysisActivity analysis = analyse(detail);
+        assertEquals("55.0", text(analysis, R.id.score_tv)); // handicap yes 8 + 3 months 4 + price 80000 2 + good knowledge 8
+        analysis.findViewById(R.id.save_tv).performClick();
+        idleUntil(detail::isFinishing);
+        JsonArray answers = server.get("businessChances", "bc-0001").getAsJsonArray("BusinessChanceQuestionnaireList");
+        assertEquals("中年人", answers.get(7).getAsJsonObject().get("AnswerNo").getAsString());
     }
 }
