@@ -80,6 +80,8 @@ public class ProjectMilestoneActivityTest extends StubServerTestBase {
         ((EditText) activity.findViewById(R.id.floor_et)).setText("");
         ((TextView) activity.findViewById(R.id.type_tv)).setText("乘客电梯");
         activity.findViewById(R.id.confirm_tv).performClick();
+        // lets ButterKnife's debouncer re-enable clicks, or later tests' clicks are dropped
+        shadowOf(getMainLooper()).idle();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }
