@@ -6,11 +6,11 @@ import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.CompanyEntity;
 import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
 import com.welretor.ecs.model.ProjectCase;
-import com.welretor.ecs.model.DropDown;
 import com.welretor.gks.model.vo.Customer;
 import com.welretor.gks.model.vo.type.BuildingCharacter;
 

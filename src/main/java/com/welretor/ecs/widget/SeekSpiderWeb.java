@@ -10,25 +10,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Radar chart whose points can be dragged along their axes. Each axis has 5 steps (0..4) for the
- * scores 2, 4, 6, 8 and 10; releasing a dragged point reports its axis and step.
+ * Radar chart whose axes are dragged: each axis has 5 steps, step s showing the score (s+1)*2.
+ * Releasing a drag reports the axis and its step to the listener.
  */
 public class SeekSpiderWeb extends View {
-
     private static final int STEPS = 5;
-
-    public interface TouchUpListener {
-        void onProgressValue(int ability_id, int val);
-    }
-
-    private int count;
-    private int[] steps = new int[0];
+    private int axisCount;
+    private int[] values = new int[0];
     private String[] titles = new String[0];
     private int areaLineColor = Color.BLUE;
-    private boolean showThumbDrawable = true;
+    private boolean showThumbDrawable;
     private int textSize = 30;
     private TouchUpListener listener;
-    private int dragAxis = -1;
+    private int touchAxis = -1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SeekSpiderWeb(Context context) {
@@ -40,15 +34,12 @@ public class SeekSpiderWeb extends View {
     }
 
     /**
-     * Scores are 2..10 per axis, in the order of titles.
+     * values are scores 2..10, one per axis.
      */
-    public void setData(int count, int[] values, String[] titles) {
-        this.count = count;
+    public void setData(int axisCount, int[] values, String[] titles) {
+        this.axisCount = axisCount;
+        this.values = values.clone();
         this.titles = titles;
-        steps = new int[count];
-        for (int i = 0; i < count; i++) {
-            steps[i] = Math.max(0, Math.min(STEPS - 1, values[i] / 2 - 1));
-        }
         invalidate();
     }
 
@@ -72,11 +63,11 @@ public class SeekSpiderWeb extends View {
     }
 
     private float radius() {
-        return Math.min(getWidth(), getHeight()) / 2f - textSize * 1.5f;
+        return Math.min(getWidth(), getHeight()) / 2f - textSize * 2;
     }
 
     private double angle(int axis) {
-        return -Math.PI / 2 + 2 * Math.PI * axis / count;
+        return -Math.PI / 2 + 2 * Math.PI * axis / axisCount;
     }
 
     private float x(int axis, float r) {
@@ -89,75 +80,70 @@ public class SeekSpiderWeb extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (count == 0) return;
-        float r = radius();
+        if (axisCount == 0) return;
+        float radius = radius();
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.LTGRAY);
         for (int level = 1; level <= STEPS; level++) {
             Path web = new Path();
-            for (int i = 0; i < count; i++) {
-                if (i == 0) web.moveTo(x(i, r * level / STEPS), y(i, r * level / STEPS));
-                else web.lineTo(x(i, r * level / STEPS), y(i, r * level / STEPS));
+            for (int i = 0; i < axisCount; i++) {
+                float r = radius * level / STEPS;
+                if (i == 0) web.moveTo(x(i, r), y(i, r));
+                else web.lineTo(x(i, r), y(i, r));
             }
             web.close();
             canvas.drawPath(web, paint);
         }
         Path area = new Path();
-        for (int i = 0; i < count; i++) {
-            canvas.drawLine(getWidth() / 2f, getHeight() / 2f, x(i, r), y(i, r), paint);
-            float ri = r * (steps[i] + 1) / STEPS;
-            if (i == 0) area.moveTo(x(i, ri), y(i, ri));
-            else area.lineTo(x(i, ri), y(i, ri));
+        for (int i = 0; i < axisCount; i++) {
+            float r = radius * values[i] / (STEPS * 2);
+            canvas.drawLine(getWidth() / 2f, getHeight() / 2f, x(i, radius), y(i, radius), paint);
+            if (i == 0) area.moveTo(x(i, r), y(i, r));
+            else area.lineTo(x(i, r), y(i, r));
         }
         area.close();
         paint.setColor(areaLineColor);
-        paint.setAlpha(80);
-        paint.setStyle(Paint.Style.FILL);
-        canvas.drawPath(area, paint);
-        paint.setAlpha(255);
-        paint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(area, paint);
         paint.setStyle(Paint.Style.FILL);
-        for (int i = 0; i < count; i++) {
-            if (showThumbDrawable) {
-                float ri = r * (steps[i] + 1) / STEPS;
-                canvas.drawCircle(x(i, ri), y(i, ri), textSize / 3f, paint);
-            }
-        }
-        paint.setColor(Color.DKGRAY);
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
-        for (int i = 0; i < count && i < titles.length; i++) {
-            canvas.drawText(titles[i], x(i, r + textSize), y(i, r + textSize) + textSize / 3f, paint);
+        for (int i = 0; i < axisCount; i++) {
+            float r = radius * values[i] / (STEPS * 2);
+            if (showThumbDrawable) canvas.drawCircle(x(i, r), y(i, r), textSize / 3f, paint);
+            canvas.drawText(titles[i], x(i, radius + textSize), y(i, radius + textSize), paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (count == 0) return false;
         float dx = event.getX() - getWidth() / 2f;
         float dy = event.getY() - getHeight() / 2f;
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                double a = Math.atan2(dy, dx) + Math.PI / 2;
-                dragAxis = (int) Math.round(a / (2 * Math.PI / count) + count) % count;
-                getParent().requestDisallowInterceptTouchEvent(true);
-                // falls through: the touched point moves at once
-            case MotionEvent.ACTION_MOVE:
-                if (dragAxis < 0) return false;
-                double along = dx * Math.cos(angle(dragAxis)) + dy * Math.sin(angle(dragAxis));
-                int step = (int) Math.round(along / radius() * STEPS) - 1;
-                steps[dragAxis] = Math.max(0, Math.min(STEPS - 1, step));
-                invalidate();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (dragAxis >= 0 && listener != null) {
-                    listener.onProgressValue(dragAxis, steps[dragAxis]);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            double touch = Math.atan2(dy, dx);
+            double best = Double.MAX_VALUE;
+            for (int i = 0; i < axisCount; i++) {
+                double diff = Math.abs(Math.atan2(Math.sin(touch - angle(i)), Math.cos(touch - angle(i))));
+                if (diff < best) {
+                    best = diff;
+                    touchAxis = i;
                 }
-                dragAxis = -1;
-                return true;
+            }
         }
-        return super.onTouchEvent(event);
+        if (touchAxis < 0) return true;
+        // The touch is projected on the axis and rounded to a step.
+        double along = dx * Math.cos(angle(touchAxis)) + dy * Math.sin(angle(touchAxis));
+        int step = (int) Math.round(along / radius() * STEPS) - 1;
+        step = Math.max(0, Math.min(STEPS - 1, step));
+        values[touchAxis] = (step + 1) * 2;
+        invalidate();
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (listener != null) listener.onProgressValue(touchAxis, step);
+            touchAxis = -1;
+        }
+        return true;
+    }
+
+    public interface TouchUpListener {
+        void onProgressValue(int ability_id, int val);
     }
 }
