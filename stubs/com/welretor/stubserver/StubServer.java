@@ -55,6 +55,8 @@ public class StubServer {
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
         ApprovalEndpoints.register(this);
+        OpportunityEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

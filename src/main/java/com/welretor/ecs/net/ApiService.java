@@ -6,6 +6,7 @@ import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.CompanyEntity;
 import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
@@ -13,6 +14,8 @@ import com.welretor.ecs.model.ProjectCase;
 import com.welretor.gks.model.vo.ContractReview;
 import com.welretor.gks.model.vo.PriceApproval;
 import com.welretor.gks.model.vo.RecordApproval;
+import com.welretor.gks.model.vo.Customer;
+import com.welretor.gks.model.vo.type.BuildingCharacter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +58,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveBusinessChance")
     Observable<BaseResponse> saveBusinessChance(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getSelectList")
+    Observable<BaseResponse<List<DropDown>>> getSelectList(@Field("itemId") int itemId);
+
+    @POST("getBuildingCharacterList")
+    Observable<BasicResponse<List<BuildingCharacter>>> getBuildingCharacterList();
+
+    //客户
+    @POST("getCustomerList")
+    Observable<BaseResponse<List<Customer>>> getCustomerList();
+
+    @FormUrlEncoded
+    @POST("saveCustomer")
+    Observable<BaseResponse> saveCustomer(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("deleteCustomer")
+    Observable<BaseResponse> deleteCustomer(@Field("guid") String guid);
 
     //方案
     @FormUrlEncoded
