@@ -55,6 +55,7 @@ public class StubServer {
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
         ApprovalEndpoints.register(this);
+        FlowEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {
