@@ -17,12 +17,13 @@ import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.ui.home.LeftMenuDialogFragment;
+import com.welretor.ecs.ui.me.ShareDialogFragment;
 
 import java.util.ArrayList;
 
 /**
  * Home. Started with a menu item (extras "menu", "position"): an item of another screen opens
- * that screen on top; otherwise the home page lists the company's videos. The toolbar's button
+ * that screen on top (the share item shows its dialog); otherwise the home page lists the company's videos. The toolbar's button
  * opens the left menu.
  */
 public class MainActivity extends BaseActivity {
@@ -53,7 +54,9 @@ public class MainActivity extends BaseActivity {
         videoAdapter = new PropagandistVideoAdapter(R.layout.item_propagandist_video, new ArrayList<CompanyEntity.ResultInfoBean>());
         video_rv.setAdapter(videoAdapter);
         loadVideos();
-        if (menu != null && !MainActivity.class.equals(menu.getIntentClass())) {
+        if (menu != null && ShareDialogFragment.class.equals(menu.getIntentClass())) {
+            new ShareDialogFragment().show(getFragmentManager(), "ShareDialogFragment");
+        } else if (menu != null && !MainActivity.class.equals(menu.getIntentClass())) {
             startActivity(new Intent(mContext, menu.getIntentClass()));
         }
     }

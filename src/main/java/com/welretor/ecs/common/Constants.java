@@ -7,6 +7,8 @@ import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
+import com.welretor.ecs.ui.me.ShareDialogFragment;
+import com.welretor.ecs.ui.me.setting.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,5 +29,8 @@ public class Constants {
                 new AppMenu.Menu("ProjectCase", R.drawable.ic_menu_project, context.getString(R.string.example_list), false, true, null, ProjectCaseActivity.class, context.getString(R.string.example_list)),
                 new AppMenu.Menu("ProjectMilestone", R.drawable.ic_menu_project, context.getString(R.string.project_milestones), false, true, null, ProjectMilestoneActivity.class, context.getString(R.string.project_milestones)),
                 new AppMenu.Menu("ContractChange", R.drawable.ic_menu_project, context.getString(R.string.change_approval), false, true, null, ContractChangeApprovalActivity.class, context.getString(R.string.change_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_me),
+                new AppMenu.Menu("Setting", R.drawable.ic_menu_project, context.getString(R.string.setting), false, true, null, SettingActivity.class, context.getString(R.string.setting)),
+                new AppMenu.Menu("Share", R.drawable.ic_menu_project, context.getString(R.string.share), false, true, null, ShareDialogFragment.class, context.getString(R.string.share))));
     }
 }

@@ -32,6 +32,23 @@ public interface ApiService {
     @POST("login")
     Observable<BaseResponse<Map<String, String>>> login(@Field("userName") String userName, @Field("password") String password);
 
+    //注册、找回密码、完善资料
+    @FormUrlEncoded
+    @POST("getVerifyCode")
+    Observable<BaseResponse> getVerifyCode(@Field("userName") String userName, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<BaseResponse<Map<String, String>>> register(@Field("userName") String userName, @Field("code") String code, @Field("password") String password, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("findBackPassword")
+    Observable<BaseResponse> findBackPassword(@Field("userName") String userName, @Field("code") String code, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("perfectInformation")
+    Observable<BaseResponse<Map<String, String>>> perfectInformation(@Field("userId") String userId, @Field("realName") String realName, @Field("email") String email, @Field("company") String company);
+
     //首页：公司视频
     @POST("getCompanyInfo")
     Observable<BaseResponse<CompanyEntity>> getCompanyInfo();

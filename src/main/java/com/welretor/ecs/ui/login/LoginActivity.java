@@ -22,12 +22,14 @@ import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.SPUtils;
 import com.welretor.ecs.util.ToastUtil;
+import com.welretor.wechat.WeChat;
 
 import java.util.Map;
 
 /**
  * Sign-in, the launcher. A user the server accepts is kept and MainActivity opens; remember_cb
- * keeps the name for the next start.
+ * keeps the name for the next start. Links open registering and finding back the password; WeChat
+ * sign-in shows the answer of its stand-in.
  */
 public class LoginActivity extends BaseActivity {
     AutoCompleteTextView login_name_edittext;
@@ -71,6 +73,15 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.login_btn:
                 login();
+                break;
+            case R.id.reg_tv:
+                startActivity(new Intent(mContext, RegisterActivity.class));
+                break;
+            case R.id.findback_tv:
+                startActivity(new Intent(mContext, FindBackPasswordActivity.class));
+                break;
+            case R.id.wx_login_tv:
+                ToastUtil.showLong(WeChat.signIn());
                 break;
             default:
                 break;
