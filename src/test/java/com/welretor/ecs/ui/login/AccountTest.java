@@ -36,6 +36,7 @@ public class AccountTest extends StubServerTestBase {
         ((EditText) screen.findViewById(R.id.login_name_et)).setText(name);
         server.remove("verifycodes", name);
         screen.findViewById(R.id.get_code_tv).performClick();
+        shadowOf(getMainLooper()).idle();
         idleUntil(() -> server.get("verifycodes", name) != null);
         ((EditText) screen.findViewById(R.id.code_et)).setText(server.get("verifycodes", name).get("code").getAsString());
     }
