@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 /**
  * Home. Started with a menu item (extras "menu", "position"): an item of another screen opens
- * that screen on top (the share item shows its dialog); otherwise the home page lists the company's videos. The toolbar's button
- * opens the left menu.
+ * that screen on top (the share item shows its dialog); otherwise the home page lists the
+ * company's videos. The toolbar's button opens the left menu.
  */
 public class MainActivity extends BaseActivity {
     @BindView(R.id.toolbar)
