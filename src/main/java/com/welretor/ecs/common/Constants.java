@@ -9,6 +9,8 @@ import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
+import com.welretor.ecs.ui.me.ShareDialogFragment;
+import com.welretor.ecs.ui.me.setting.SettingActivity;
 import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
 import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
 import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
@@ -42,5 +44,8 @@ public class Constants {
         MENUS.add(new AppMenu(context.getString(R.string.flow_menu_group),
                 new AppMenu.Menu("NewFlowAnalysis", R.drawable.ic_menu_project, context.getString(R.string.flow_new_analysis), false, true, null, NewFlowAnalysisActivity.class, context.getString(R.string.flow_new_analysis)),
                 new AppMenu.Menu("FlowAnalysisEdit", R.drawable.ic_menu_project, context.getString(R.string.flow_edit_analysis), false, true, null, FlowAnalysisEditActivity.class, context.getString(R.string.flow_edit_analysis))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_me),
+                new AppMenu.Menu("Setting", R.drawable.ic_menu_project, context.getString(R.string.setting), false, true, null, SettingActivity.class, context.getString(R.string.setting)),
+                new AppMenu.Menu("Share", R.drawable.ic_menu_project, context.getString(R.string.share), false, true, null, ShareDialogFragment.class, context.getString(R.string.share))));
     }
 }
