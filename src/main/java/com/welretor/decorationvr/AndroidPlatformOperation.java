@@ -52,23 +52,21 @@ public class AndroidPlatformOperation implements IAndroidPlatformOperation {
 			if (commonOperation == null) {
 				commonOperation = new CommonOperation(this.mActivityRef.get());
 			}
-			commonOperation.CallMethodIntInt(function_code, args1, args2, args3);
-			break;
+			return commonOperation.CallMethodIntInt(function_code, args1, args2, args3);
 		case VuforiaAR:
 
 			if (vuforiaAROperation == null) {
 				vuforiaAROperation = new VuforiaAROperation(
 						this.mActivityRef.get());
 			}
-			vuforiaAROperation.CallMethodIntInt(function_code, args1, args2,
+			return vuforiaAROperation.CallMethodIntInt(function_code, args1, args2,
 					args3);
-			break;
 		default:
 			Log.i("decorationvr",
 					String.format("Unknow class id: %d", classId));
 		}
 
-		// Returns 0 for every code; the handler's result is not passed back.
+		// Unknown class ids return 0.
 		return 0;
 	}
 

@@ -11,6 +11,9 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class ClickFilterHook {
     private static final Long FILTER_TIMEM = 400L;
+    public static Long ajc$inlineAccessFieldGet$com_welretor_ecs_util_ClickFilterHook$com_welretor_ecs_util_ClickFilterHook$FILTER_TIMEM() {
+        return FILTER_TIMEM;
+    }
     /**
      * Returns the single instance. Throws, carrying the cause, if creating it in the static block
      * failed.
