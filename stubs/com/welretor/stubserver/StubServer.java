@@ -54,6 +54,9 @@ public class StubServer {
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
+        ApprovalEndpoints.register(this);
+        OpportunityEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {
