@@ -3,9 +3,13 @@ package com.welretor.ecs.net;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
+import com.welretor.ecs.model.CompanyEntity;
+import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.ProjectCase;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +31,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("login")
     Observable<BaseResponse<Map<String, String>>> login(@Field("userName") String userName, @Field("password") String password);
+
+    //首页：公司视频
+    @POST("getCompanyInfo")
+    Observable<BaseResponse<CompanyEntity>> getCompanyInfo();
 
     //商机
     @FormUrlEncoded
@@ -53,6 +61,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getEleMilestone")
     Observable<BaseResponse<HashMap<String, String>>> getEleMilestone(@Field("eleType") String eleType, @Field("floor") int floor);
+
+    //项目案例、里程碑、合同变更
+    @POST("getProjectCaseList")
+    Observable<BaseResponse<List<ProjectCase>>> getProjectCaseList();
+
+    @POST("getEleProductRelation")
+    Observable<BaseResponse<List<EleProductRelation>>> getEleProductRelation();
+
+    @FormUrlEncoded
+    @POST("getContractChangeList")
+    Observable<BaseResponse<List<ContractChange>>> getContractChangeList(@Field("type") int type, @Field("isHistory") boolean isHistory);
 
     @FormUrlEncoded
     @POST("recommendSchemeScript")
