@@ -54,6 +54,8 @@ public class StubServer {
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
+        PaymentEndpoints.register(this);
+        ServiceEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -4,9 +4,14 @@ import android.content.Context;
 
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.ui.TestActivity;
+import com.welretor.ecs.ui.bi.SalesCapacityActivity;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
+import com.welretor.ecs.ui.home.payment.AccountPaymentOtherDetailActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
+import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
+import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,5 +32,11 @@ public class Constants {
                 new AppMenu.Menu("ProjectCase", R.drawable.ic_menu_project, context.getString(R.string.example_list), false, true, null, ProjectCaseActivity.class, context.getString(R.string.example_list)),
                 new AppMenu.Menu("ProjectMilestone", R.drawable.ic_menu_project, context.getString(R.string.project_milestones), false, true, null, ProjectMilestoneActivity.class, context.getString(R.string.project_milestones)),
                 new AppMenu.Menu("ContractChange", R.drawable.ic_menu_project, context.getString(R.string.change_approval), false, true, null, ContractChangeApprovalActivity.class, context.getString(R.string.change_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_payments),
+                new AppMenu.Menu("AccountPaymentOther", R.drawable.ic_menu_project, context.getString(R.string.account_payment_other), false, true, null, AccountPaymentOtherDetailActivity.class, context.getString(R.string.account_payment_other)),
+                new AppMenu.Menu("PaymentNodes", R.drawable.ic_menu_project, context.getString(R.string.payment_nodes), false, true, null, TestActivity.class, context.getString(R.string.payment_nodes)),
+                new AppMenu.Menu("ProjectTrack", R.drawable.ic_menu_project, context.getString(R.string.project_track), false, true, null, ProjectTrackActivity.class, context.getString(R.string.project_track)),
+                new AppMenu.Menu("QmsMyFeedBack", R.drawable.ic_menu_project, context.getString(R.string.qms_my_feedback), false, true, null, QmsMyFeedBackDetailActivity.class, context.getString(R.string.qms_my_feedback)),
+                new AppMenu.Menu("SalesCapacity", R.drawable.ic_menu_project, context.getString(R.string.sales_capacity), false, true, null, SalesCapacityActivity.class, context.getString(R.string.sales_capacity))));
     }
 }

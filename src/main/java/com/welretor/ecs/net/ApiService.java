@@ -1,6 +1,7 @@
 package com.welretor.ecs.net;
 
 import com.google.gson.JsonObject;
+import com.welretor.ecs.model.AccountPayment;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.CompanyEntity;
@@ -10,6 +11,9 @@ import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
 import com.welretor.ecs.model.ProjectCase;
+import com.welretor.ecs.model.ProjectProcess;
+import com.welretor.ecs.model.QmsFeedBack;
+import com.welretor.ecs.model.SalesCapacity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -159,4 +163,22 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("applyDrawing")
     Observable<BaseResponse<String>> applyDrawing(@FieldMap Map<String, String> params);
+
+    //收款、项目跟踪、质量反馈、BI
+    @POST("getAccountPaymentOther")
+    Observable<BaseResponse<AccountPayment>> getAccountPaymentOther();
+
+    @FormUrlEncoded
+    @POST("saveAccountPaymentOther")
+    Observable<BaseResponse> saveAccountPaymentOther(@Field("json") String json);
+
+    @POST("getProjectProcessList")
+    Observable<BaseResponse<List<ProjectProcess>>> getProjectProcessList();
+
+    @POST("getQmsMyFeedBack")
+    Observable<BaseResponse<QmsFeedBack>> getQmsMyFeedBack();
+
+    @FormUrlEncoded
+    @POST("getSalesCapacity")
+    Observable<BaseResponse<SalesCapacity>> getSalesCapacity(@Field("area") String area, @Field("period") String period);
 }
