@@ -56,6 +56,9 @@ public class StubServer {
         ProjectEndpoints.register(this);
         PaymentEndpoints.register(this);
         ServiceEndpoints.register(this);
+        ApprovalEndpoints.register(this);
+        OpportunityEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

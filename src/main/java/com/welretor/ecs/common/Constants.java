@@ -12,6 +12,10 @@ import com.welretor.ecs.ui.home.payment.AccountPaymentOtherDetailActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
 import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
+import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
+import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
+import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
+import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,5 +42,11 @@ public class Constants {
                 new AppMenu.Menu("ProjectTrack", R.drawable.ic_menu_project, context.getString(R.string.project_track), false, true, null, ProjectTrackActivity.class, context.getString(R.string.project_track)),
                 new AppMenu.Menu("QmsMyFeedBack", R.drawable.ic_menu_project, context.getString(R.string.qms_my_feedback), false, true, null, QmsMyFeedBackDetailActivity.class, context.getString(R.string.qms_my_feedback)),
                 new AppMenu.Menu("SalesCapacity", R.drawable.ic_menu_project, context.getString(R.string.sales_capacity), false, true, null, SalesCapacityActivity.class, context.getString(R.string.sales_capacity))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_approval),
+                new AppMenu.Menu("ContractReview", R.drawable.ic_menu_project, context.getString(R.string.contract_review), false, true, null, ContractReviewDetailActivity.class, context.getString(R.string.contract_review)),
+                new AppMenu.Menu("PriceApproval", R.drawable.ic_menu_project, context.getString(R.string.price_approval), false, true, null, ProjectPriceApprovalDetailActivity.class, context.getString(R.string.price_approval)),
+                new AppMenu.Menu("RecordApproval", R.drawable.ic_menu_project, context.getString(R.string.record_approval), false, true, null, RecordApprovalSearchActivity.class, context.getString(R.string.record_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_opportunity),
+                new AppMenu.Menu("BusinessChance", R.drawable.ic_menu_opportunity, context.getString(R.string.opportunity_management), false, true, null, BusinessChanceActivity.class, context.getString(R.string.opportunity_management))));
     }
 }
