@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * A project's process: its stages a to o in that order (the first six, a to f, are the pre-sale
- * ones), each done when it has a date. Shown by name in the project picker.
+ * ones), each done when it has a date; an approval stage may name its approval record (Guid). Shown by name in the project picker.
  */
 public class ProjectProcess implements Serializable {
     private String Guid;
@@ -53,6 +53,7 @@ public class ProjectProcess implements Serializable {
     public static class Node implements Serializable {
         private String Name;
         private String Date;
+        private String Guid;
 
         public String getName() {
             return Name;
@@ -68,6 +69,14 @@ public class ProjectProcess implements Serializable {
 
         public void setDate(String date) {
             Date = date;
+        }
+
+        public String getGuid() {
+            return Guid;
+        }
+
+        public void setGuid(String guid) {
+            Guid = guid;
         }
     }
 }

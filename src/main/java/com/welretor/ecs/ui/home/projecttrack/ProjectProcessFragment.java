@@ -1,5 +1,6 @@
 package com.welretor.ecs.ui.home.projecttrack;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -13,12 +14,16 @@ import com.welretor.ecs.BaseFragment;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.ProjectProcess;
 import com.welretor.ecs.util.ToastUtil;
+import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
+import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
+import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * 项目进度：阶段 a 至 o 的名称与完成标记；点阶段行显示其完成日期（含售前六个阶段）
+ * 项目进度：阶段 a 至 o 的名称与完成标记；点阶段行显示其完成日期。售前的项目审批打开该项目的报备
+ * 审批，报价审批与合同评审打开阶段所记的审批单
  */
 public class ProjectProcessFragment extends BaseFragment {
     // The stage of each index of imageViews/textViews (h before g) and of views (rows g, i to o).
@@ -31,6 +36,7 @@ public class ProjectProcessFragment extends BaseFragment {
     TextView[] textViews;
     @BindViews({R.id.project_process_row_g, R.id.project_process_row_i, R.id.project_process_row_j, R.id.project_process_row_k, R.id.project_process_row_l, R.id.project_process_row_m, R.id.project_process_row_n, R.id.project_process_row_o})
     View[] views;
+    private ProjectProcess project;
     private List<ProjectProcess.Node> nodes;
 
     public static <T extends ProjectProcessFragment> T newInstance(T fragment, ProjectProcess project) {
@@ -47,7 +53,8 @@ public class ProjectProcessFragment extends BaseFragment {
 
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
-        nodes = ((ProjectProcess) getArguments().getSerializable("data")).getNodes();
+        project = (ProjectProcess) getArguments().getSerializable("data");
+        nodes = project.getNodes();
         for (int i = 0; i < STAGES.length(); i++) {
             ProjectProcess.Node node = node(STAGES.charAt(i));
             textViews[i].setText(node.getName());
@@ -69,25 +76,35 @@ public class ProjectProcessFragment extends BaseFragment {
     }
 
     @OnClick({R.id.project_application_layout, R.id.project_approval_layout, R.id.proj_quotatoin_applicatoin_layout, R.id.quotatoin_approval_layout, R.id.contract_apply_layout, R.id.contract_review_layout})
+    /** Opens the stage's approval record, or tells the stage's date when it names none. */
+    private void openApproval(char stage, Class<?> screen) {
+        String guid = node(stage).getGuid();
+        if (guid == null || guid.isEmpty()) {
+            showStage(stage);
+        } else {
+            startActivity(new Intent(mContext, screen).putExtra("guid", guid));
+        }
+    }
+
     void onClickPreSale(View view) {
         switch (view.getId()) {
             case R.id.project_application_layout:
                 showStage('a');
                 break;
             case R.id.project_approval_layout:
-                showStage('b');
+                startActivity(new Intent(mContext, RecordApprovalSearchActivity.class).putExtra("projectName", project.getProjectName()));
                 break;
             case R.id.proj_quotatoin_applicatoin_layout:
                 showStage('c');
                 break;
             case R.id.quotatoin_approval_layout:
-                showStage('d');
+                openApproval('d', ProjectPriceApprovalDetailActivity.class);
                 break;
             case R.id.contract_apply_layout:
                 showStage('e');
                 break;
             case R.id.contract_review_layout:
-                showStage('f');
+                openApproval('f', ContractReviewDetailActivity.class);
                 break;
         }
     }

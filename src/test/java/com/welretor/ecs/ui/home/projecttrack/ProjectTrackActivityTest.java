@@ -1,7 +1,10 @@
 package com.welretor.ecs.ui.home.projecttrack;
 
+import android.content.Intent;
+
 import com.welretor.ecs.R;
 import com.welretor.ecs.StubServerTestBase;
+import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +40,12 @@ public class ProjectTrackActivityTest extends StubServerTestBase {
         assertEquals("排产 " + activity.getString(R.string.stage_not_done), ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idle();
         activity.findViewById(R.id.contract_review_layout).performClick();
-        assertEquals("合同评审 2026-04-08", ShadowToast.getTextOfLatestToast());
+        Intent review = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContractReviewDetailActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("CR001", review.getStringExtra("guid"));
+        shadowOf(getMainLooper()).idle();
+        activity.findViewById(R.id.project_approval_layout).performClick();
+        assertEquals("滨江花园住宅", shadowOf(activity).getNextStartedActivity().getStringExtra("projectName"));
         shadowOf(getMainLooper()).idle();
 
         // a project without the pre-sale flow shows the page without its entries
