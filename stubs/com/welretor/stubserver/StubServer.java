@@ -59,6 +59,7 @@ public class StubServer {
         ApprovalEndpoints.register(this);
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
+        FlowEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -12,6 +12,8 @@ import com.welretor.ecs.ui.home.payment.AccountPaymentOtherDetailActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
 import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
+import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
+import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
 import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
 import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
 import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
@@ -48,5 +50,8 @@ public class Constants {
                 new AppMenu.Menu("RecordApproval", R.drawable.ic_menu_project, context.getString(R.string.record_approval), false, true, null, RecordApprovalSearchActivity.class, context.getString(R.string.record_approval))));
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_opportunity),
                 new AppMenu.Menu("BusinessChance", R.drawable.ic_menu_opportunity, context.getString(R.string.opportunity_management), false, true, null, BusinessChanceActivity.class, context.getString(R.string.opportunity_management))));
+        MENUS.add(new AppMenu(context.getString(R.string.flow_menu_group),
+                new AppMenu.Menu("NewFlowAnalysis", R.drawable.ic_menu_project, context.getString(R.string.flow_new_analysis), false, true, null, NewFlowAnalysisActivity.class, context.getString(R.string.flow_new_analysis)),
+                new AppMenu.Menu("FlowAnalysisEdit", R.drawable.ic_menu_project, context.getString(R.string.flow_edit_analysis), false, true, null, FlowAnalysisEditActivity.class, context.getString(R.string.flow_edit_analysis))));
     }
 }
