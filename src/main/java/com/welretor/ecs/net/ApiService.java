@@ -1,6 +1,7 @@
 package com.welretor.ecs.net;
 
 import com.google.gson.JsonObject;
+import com.welretor.ecs.model.AccountPayment;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.CompanyEntity;
@@ -11,6 +12,9 @@ import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
 import com.welretor.ecs.model.ProjectCase;
+import com.welretor.ecs.model.ProjectProcess;
+import com.welretor.ecs.model.QmsFeedBack;
+import com.welretor.ecs.model.SalesCapacity;
 import com.welretor.gks.model.vo.ContractReview;
 import com.welretor.gks.model.vo.PriceApproval;
 import com.welretor.gks.model.vo.RecordApproval;
@@ -234,4 +238,22 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("submitRecordApproval")
     Observable<BaseResponse> submitRecordApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    //收款、项目跟踪、质量反馈、BI
+    @POST("getAccountPaymentOther")
+    Observable<BaseResponse<AccountPayment>> getAccountPaymentOther();
+
+    @FormUrlEncoded
+    @POST("saveAccountPaymentOther")
+    Observable<BaseResponse> saveAccountPaymentOther(@Field("json") String json);
+
+    @POST("getProjectProcessList")
+    Observable<BaseResponse<List<ProjectProcess>>> getProjectProcessList();
+
+    @POST("getQmsMyFeedBack")
+    Observable<BaseResponse<QmsFeedBack>> getQmsMyFeedBack();
+
+    @FormUrlEncoded
+    @POST("getSalesCapacity")
+    Observable<BaseResponse<SalesCapacity>> getSalesCapacity(@Field("area") String area, @Field("period") String period);
 }
