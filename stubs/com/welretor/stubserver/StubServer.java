@@ -54,10 +54,13 @@ public class StubServer {
         AccountEndpoints.register(this);
         ProjectEndpoints.register(this);
         HomeEndpoints.register(this);
+        PaymentEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        ApprovalEndpoints.register(this);
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         DocumentEndpoints.register(this);
-        ApprovalEndpoints.register(this);
+        FlowEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

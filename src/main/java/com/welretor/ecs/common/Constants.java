@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.ui.TestActivity;
+import com.welretor.ecs.ui.bi.SalesCapacityActivity;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
+import com.welretor.ecs.ui.home.payment.AccountPaymentOtherDetailActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
@@ -14,6 +17,12 @@ import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
 import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
 import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
 import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
+import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
+import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
+import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
+import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
+import com.welretor.ecs.ui.me.ShareDialogFragment;
+import com.welretor.ecs.ui.me.setting.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +49,21 @@ public class Constants {
                 new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
                 new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),
                 new AppMenu.Menu("LDSStandardDrawing", R.drawable.file_download, context.getString(R.string.standard_layout_drawing_search), false, true, null, LDSStandardDrawingActivity.class, context.getString(R.string.standard_layout_drawing_search))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_payments),
+                new AppMenu.Menu("AccountPaymentOther", R.drawable.ic_menu_project, context.getString(R.string.account_payment_other), false, true, null, AccountPaymentOtherDetailActivity.class, context.getString(R.string.account_payment_other)),
+                new AppMenu.Menu("PaymentNodes", R.drawable.ic_menu_project, context.getString(R.string.payment_nodes), false, true, null, TestActivity.class, context.getString(R.string.payment_nodes)),
+                new AppMenu.Menu("ProjectTrack", R.drawable.ic_menu_project, context.getString(R.string.project_track), false, true, null, ProjectTrackActivity.class, context.getString(R.string.project_track)),
+                new AppMenu.Menu("QmsMyFeedBack", R.drawable.ic_menu_project, context.getString(R.string.qms_my_feedback), false, true, null, QmsMyFeedBackDetailActivity.class, context.getString(R.string.qms_my_feedback)),
+                new AppMenu.Menu("SalesCapacity", R.drawable.ic_menu_project, context.getString(R.string.sales_capacity), false, true, null, SalesCapacityActivity.class, context.getString(R.string.sales_capacity))));
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_approval),
                 new AppMenu.Menu("ContractReview", R.drawable.ic_menu_project, context.getString(R.string.contract_review), false, true, null, ContractReviewDetailActivity.class, context.getString(R.string.contract_review)),
                 new AppMenu.Menu("PriceApproval", R.drawable.ic_menu_project, context.getString(R.string.price_approval), false, true, null, ProjectPriceApprovalDetailActivity.class, context.getString(R.string.price_approval)),
                 new AppMenu.Menu("RecordApproval", R.drawable.ic_menu_project, context.getString(R.string.record_approval), false, true, null, RecordApprovalSearchActivity.class, context.getString(R.string.record_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.flow_menu_group),
+                new AppMenu.Menu("NewFlowAnalysis", R.drawable.ic_menu_project, context.getString(R.string.flow_new_analysis), false, true, null, NewFlowAnalysisActivity.class, context.getString(R.string.flow_new_analysis)),
+                new AppMenu.Menu("FlowAnalysisEdit", R.drawable.ic_menu_project, context.getString(R.string.flow_edit_analysis), false, true, null, FlowAnalysisEditActivity.class, context.getString(R.string.flow_edit_analysis))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_me),
+                new AppMenu.Menu("Setting", R.drawable.ic_menu_project, context.getString(R.string.setting), false, true, null, SettingActivity.class, context.getString(R.string.setting)),
+                new AppMenu.Menu("Share", R.drawable.ic_menu_project, context.getString(R.string.share), false, true, null, ShareDialogFragment.class, context.getString(R.string.share))));
     }
 }

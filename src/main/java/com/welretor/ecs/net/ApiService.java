@@ -1,22 +1,26 @@
 package com.welretor.ecs.net;
 
 import com.google.gson.JsonObject;
+import com.welretor.ecs.model.AccountPayment;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.CompanyEntity;
 import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
 import com.welretor.ecs.model.ProjectCase;
-import com.welretor.ecs.model.DropDown;
 import com.welretor.gks.model.vo.Customer;
 import com.welretor.gks.model.vo.type.BuildingCharacter;
 import com.welretor.ecs.model.WholeElevatorConfiguration;
 import com.welretor.gks.model.vo.ContractReview;
 import com.welretor.gks.model.vo.PriceApproval;
 import com.welretor.gks.model.vo.RecordApproval;
+import com.welretor.ecs.model.ProjectProcess;
+import com.welretor.ecs.model.QmsFeedBack;
+import com.welretor.ecs.model.SalesCapacity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +42,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("login")
     Observable<BaseResponse<Map<String, String>>> login(@Field("userName") String userName, @Field("password") String password);
+
+    //注册、找回密码、完善资料
+    @FormUrlEncoded
+    @POST("getVerifyCode")
+    Observable<BaseResponse> getVerifyCode(@Field("userName") String userName, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<BaseResponse<Map<String, String>>> register(@Field("userName") String userName, @Field("code") String code, @Field("password") String password, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("findBackPassword")
+    Observable<BaseResponse> findBackPassword(@Field("userName") String userName, @Field("code") String code, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("perfectInformation")
+    Observable<BaseResponse<Map<String, String>>> perfectInformation(@Field("userId") String userId, @Field("realName") String realName, @Field("email") String email, @Field("company") String company);
 
     //首页：公司视频
     @POST("getCompanyInfo")
@@ -226,4 +247,22 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("submitRecordApproval")
     Observable<BaseResponse> submitRecordApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    //收款、项目跟踪、质量反馈、BI
+    @POST("getAccountPaymentOther")
+    Observable<BaseResponse<AccountPayment>> getAccountPaymentOther();
+
+    @FormUrlEncoded
+    @POST("saveAccountPaymentOther")
+    Observable<BaseResponse> saveAccountPaymentOther(@Field("json") String json);
+
+    @POST("getProjectProcessList")
+    Observable<BaseResponse<List<ProjectProcess>>> getProjectProcessList();
+
+    @POST("getQmsMyFeedBack")
+    Observable<BaseResponse<QmsFeedBack>> getQmsMyFeedBack();
+
+    @FormUrlEncoded
+    @POST("getSalesCapacity")
+    Observable<BaseResponse<SalesCapacity>> getSalesCapacity(@Field("area") String area, @Field("period") String period);
 }
