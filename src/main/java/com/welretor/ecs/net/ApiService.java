@@ -3,9 +3,12 @@ package com.welretor.ecs.net;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
+import com.welretor.ecs.model.Collection;
 import com.welretor.ecs.model.DecorationScheme;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.Parameters;
+import com.welretor.ecs.model.Programme;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +60,22 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("recommendSchemeScript")
     Observable<BaseResponse<Map<String, String>>> recommendSchemeScript(@Field("json") String json, @Field("init") boolean init);
+
+    @FormUrlEncoded
+    @POST("recommendScheme")
+    Observable<BaseResponse<List<Programme>>> recommendScheme(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getParams")
+    Observable<BaseResponse<List<Parameters>>> getParams(@Field("typeId") String typeId, @Field("elevatorType") String elevatorType, @Field("elevatorProduct") String elevatorProduct, @Field("tags") String tags, @Field("ref") String ref);
+
+    @FormUrlEncoded
+    @POST("saveQuickPriceReview")
+    Observable<BaseResponse<Programme>> saveQuickPriceReview(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCollectionList")
+    Observable<BaseResponse<List<Collection>>> getCollectionList(@Field("userGuid") String userGuid);
 
     @FormUrlEncoded
     @POST("quickCalculatePrice")

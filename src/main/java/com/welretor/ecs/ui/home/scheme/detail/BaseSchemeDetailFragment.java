@@ -1,0 +1,108 @@
+package com.welretor.ecs.ui.home.scheme.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welretor.ecs.BaseFragment;
+import com.welretor.ecs.R;
+import com.welretor.ecs.model.DropDownBean;
+import com.welretor.ecs.model.Parameters;
+import com.welretor.ecs.model.ScriptReturnParam;
+import com.welretor.ecs.util.Util;
+import com.welretor.ecs.widget.DropDownWindow;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base of the scheme detail tabs. The hosting activity keeps the parameter values and is reached
+ * through CallBackValue; the tab's parameters come in the arguments.
+ */
+public abstract class BaseSchemeDetailFragment extends BaseFragment {
+    protected static final String ARG_PARAMS = "params";
+    protected CallBackValue callBackValue;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        callBackValue = (CallBackValue) context;
+    }
+
+    protected static Bundle paramsBundle(List<Parameters> params) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(ARG_PARAMS, (Serializable) new ArrayList<>(params));
+        return bundle;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected List<Parameters> getParams() {
+        return (List<Parameters>) getArguments().getSerializable(ARG_PARAMS);
+    }
+
+    protected String nameOf(Parameters param) {
+        return "en".equals(language) ? param.getProNameEn() : param.getProName();
+    }
+
+    /**
+     * Adds a row per parameter: its name and current value. Tapping the value lists the other
+     * options of its ValueRange; a pick is written back to the host.
+     */
+    protected void addParamRow(LinearLayout container, final Parameters param) {
+        View row = LayoutInflater.from(mContext).inflate(R.layout.item_scheme_param, container, false);
+        ((TextView) row.findViewById(R.id.param_name_tv)).setText(nameOf(param));
+        final TextView value_tv = (TextView) row.findViewById(R.id.param_value_tv);
+        value_tv.setText(callBackValue.getParamsValue(param.getProECode()));
+        value_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final List<DropDownBean> options = new ArrayList<>();
+                for (DropDownBean option : Util.spStrConvertDropBean(param.getValueRange())) {
+                    if (!option.getKey().equals(value_tv.getText().toString())) options.add(option);
+                }
+                if (options.size() == 0) return;
+                new DropDownWindow(mContext, value_tv, value_tv, options, value_tv.getWidth(), WindowManager.LayoutParams.WRAP_CONTENT) {
+                    @Override
+                    public void initEvents(int position) {
+                        value_tv.setText(options.get(position).getKey());
+                        callBackValue.sendMessageValue(param.getProECode(), options.get(position).getKey());
+                    }
+                };
+            }
+        });
+        container.addView(row);
+    }
+
+    /**
+     * Implemented by the activities that host the detail tabs.
+     */
+    public interface CallBackValue {
+        void sendMessageValue(String key, String strValue);
+
+        String getParamsValue(String proCode);
+
+        Map<String, String> getAllParams();
+
+        void putScriptReturnParam(String key, ScriptReturnParam param);
+
+        Map<String, ScriptReturnParam> getScriptReturnParams();
+
+        ScriptReturnParam getScriptReturnParam(String key);
+
+        String getElevatorType();
+
+        String getElevatorProduct();
+
+        boolean getMR();
+
+        boolean isHouseElevator();
+
+        void savePriceParams();
+    }
+}
