@@ -293,7 +293,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
         spw.setListener(this);
     }
 
-    @OnClick(R.id.room_layout)
+    @OnClick(R.id.room_tv)
     public void roomAction(final TextView tv){
         // The popup lists every option except the one already shown. With nothing else to pick, no
         // popup opens.
@@ -314,7 +314,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
         };
     }
 
-    @OnClick(R.id.load_layout)
+    @OnClick(R.id.load_tv)
     public void loadAction(final TextView tv){
         final List<DropDownBean> fitterDropBean = new ArrayList<>();
         for(DropDownBean ca : load_list){
@@ -348,7 +348,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
         };
     }
 
-    @OnClick(R.id.decoration_config_layout)
+    @OnClick(R.id.decoration_config_tv)
     public void decorationConfigAction(final TextView tv){
         final List<DropDownBean> fitterDropBean = new ArrayList<>();
         for(DropDownBean ca : decoration_config_list){
@@ -364,7 +364,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
         };
     }
 
-    @OnClick(R.id.category_layout)
+    @OnClick(R.id.category_tv)
     public void categoryAction(final TextView tv){
         final List<DropDownBean> fitterDropBean = new ArrayList<>();
         for(String ca : category_list){
@@ -403,7 +403,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
         };
     }
 
-    @OnClick(R.id.confirm)
+    @OnClick(R.id.confirm_btn)
     public void confirmAction(){
         HashMap<String ,String> param = new HashMap<>();
         // The radar scores go first. The fixed keys below are added after them.
