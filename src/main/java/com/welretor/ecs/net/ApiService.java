@@ -93,6 +93,10 @@ public interface ApiService {
     Observable<BaseResponse<Programme>> saveQuickPriceReview(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getCollectionDetail")
+    Observable<BaseResponse<Programme>> getCollectionDetail(@Field("guid") String guid);
+
+    @FormUrlEncoded
     @POST("getCollectionList")
     Observable<BaseResponse<List<Collection>>> getCollectionList(@Field("userGuid") String userGuid);
 
