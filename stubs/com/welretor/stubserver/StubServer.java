@@ -54,6 +54,7 @@ public class StubServer {
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
+        SchemeEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -1,0 +1,244 @@
+package com.welretor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the company's scheme engine: the ranges and option lists of the new-scheme page
+ * (data/scheme_scripts.json, loads filtered by the hoistway width), programmes recommended from
+ * the templates of data/programme_templates.json priced by the floors and ordered by their
+ * distance to the budget, the detail parameters (data/scheme_params.json), the price check and
+ * the saved collections (data/collections.json).
+ */
+public class SchemeEndpoints {
+
+    private static final String[] BASIC = {"Load", "V", "Floors", "MR", "HW", "HD"};
+
+    static void register(StubServer s) {
+        s.on("recommendSchemeScript", p -> {
+            Map<String, String> req = map(p.get("json"));
+            JsonObject script = s.get("scheme_scripts", req.get("Ele_Type") + "|" + req.get("MR"));
+            if (script == null) return s.fail("无此梯型的方案脚本");
+            Map<String, String> data = new HashMap<>();
+            for (Map.Entry<String, JsonElement> e : script.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && !e.getKey().equals("Guid")) data.put(e.getKey(), e.getValue().getAsString());
+            }
+            // a load fits when the hoistway is at least its MinHW wide
+            List<String> loads = new ArrayList<>();
+            for (JsonElement e : script.getAsJsonArray("Loads")) {
+                JsonObject load = e.getAsJsonObject();
+                if (!isNumber(req.get("HW")) || Double.parseDouble(req.get("HW")) >= load.get("MinHW").getAsDouble()) {
+                    loads.add(load.get("Key").getAsString() + ":" + load.get("Value").getAsString());
+                }
+            }
+            data.put("LOADList", String.join(",", loads));
+            return s.ok(data);
+        });
+        s.on("recommendScheme", p -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject tpl : s.all("programme_templates")) {
+                if (tpl.get("EleType").getAsString().equals(p.get("Ele_Type")) && tpl.get("MR").getAsString().equals(p.get("MR"))) {
+                    Map<String, String> params = new HashMap<>();
+                    for (String key : BASIC) params.put(key, p.get(key));
+                    if (isEmpty(params.get("Load"))) params.put("Load", tpl.get("Load").getAsString());
+                    if (isEmpty(params.get("V"))) params.put("V", tpl.get("V").getAsString());
+                    list.add(programme(s, tpl, params, "", ""));
+                }
+            }
+            if (isNumber(p.get("budget"))) {
+                double budget = Double.parseDouble(p.get("budget"));
+                list.sort((a, b) -> Double.compare(Math.abs(a.get("Price").getAsDouble() - budget), Math.abs(b.get("Price").getAsDouble() - budget)));
+            }
+            return s.ok(list);
+        });
+        s.on("getParams", p -> {
+            List<String> tags = Arrays.asList(p.get("tags").split(","));
+            JsonArray data = new JsonArray();
+            for (JsonObject param : s.all("scheme_params")) {
+                for (String tag : tags) {
+                    if (param.get("Position").getAsString().startsWith(tag)) {
+                        data.add(param);
+                        break;
+                    }
+                }
+            }
+            return s.ok(data);
+        });
+        s.on("quickCalculatePrice", p -> {
+            String refusal = check(p);
+            if (refusal != null) return s.fail(refusal);
+            double equipment = equipmentPrice(s, p);
+            Map<String, String> data = new HashMap<>();
+            data.put("设备价", String.valueOf(equipment));
+            data.put("安装价", String.valueOf(Math.round(equipment * 0.15)));
+            data.put("装潢价", String.valueOf(decorationPrice(s, p)));
+            return s.ok(data);
+        });
+        s.on("saveQuickPriceReview", p -> {
+            String refusal = check(p);
+            if (refusal != null) return s.fail(refusal);
+            JsonObject old = isEmpty(p.get("Guid")) ? null : s.get("collections", p.get("Guid"));
+            JsonObject c = new JsonObject();
+            if (old != null) c.addProperty("Guid", p.get("Guid"));
+            String name = isEmpty(p.get("CollectionName")) ? p.get("ElevatorProduct") + " " + p.get("ElevatorType") : p.get("CollectionName");
+            c.addProperty("CollectionName", name);
+            c.addProperty("CreateDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()));
+            c.addProperty("EQSState", "计算结束");
+            c.addProperty("EQSType", "1");
+            c.addProperty("ElevatorType", p.get("ElevatorType"));
+            c.addProperty("ElevatorProduct", p.get("ElevatorProduct"));
+            double equipment = equipmentPrice(s, p);
+            c.addProperty("BasePrice", equipment);
+            c.addProperty("ElevatorPrice", equipment + Math.round(equipment * 0.15) + decorationPrice(s, p));
+            c.addProperty("HW", p.get("HW"));
+            c.addProperty("HD", p.get("HD"));
+            c.addProperty("UserGuid", p.get("userGuid"));
+            c.add("Params", s.gson.toJsonTree(p));
+            s.put("collections", c);
+            return s.ok(programmeOf(s, c));
+        });
+        s.on("getCollectionList", p -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject c : s.all("collections")) {
+                if (c.get("UserGuid").getAsString().equals(p.get("userGuid"))) data.add(c);
+            }
+            return s.ok(data);
+        });
+        s.on("getCollectionDetail", p -> {
+            JsonObject c = s.get("collections", p.get("guid"));
+            return c == null ? s.fail("收藏不存在") : s.ok(programmeOf(s, c));
+        });
+        s.on("applyDecorationDesign", p -> {
+            JsonObject application = JsonParser.parseString(p.get("json")).getAsJsonObject();
+            s.put("decoration_applications", application);
+            return s.ok("");
+        });
+    }
+
+    /**
+     * The engine's check of a configuration: null when it can be priced, else the reasons, one
+     * per line.
+     */
+    static String check(Map<String, String> p) {
+        List<String> reasons = new ArrayList<>();
+        if ("NO".equals(p.get("MR")) && isNumber(p.get("Load")) && Double.parseDouble(p.get("Load")) > 1000) {
+            reasons.add("无机房电梯载重不能超过1000kg");
+        }
+        if (isNumber(p.get("Floors")) && Double.parseDouble(p.get("Floors")) > 40) {
+            reasons.add("层数超过40层，请按非标处理");
+        }
+        return reasons.isEmpty() ? null : String.join("\n", reasons);
+    }
+
+    private static JsonObject template(StubServer s, String elevatorType) {
+        for (JsonObject tpl : s.all("programme_templates")) {
+            if (tpl.get("ElevatorType").getAsString().equals(elevatorType)) return tpl;
+        }
+        return null;
+    }
+
+    /** Base price of the type plus its price per floor. */
+    private static double equipmentPrice(StubServer s, Map<String, String> p) {
+        JsonObject tpl = template(s, p.get("ElevatorType"));
+        double base = tpl == null ? 100000 : tpl.get("BasePrice").getAsDouble();
+        double perFloor = tpl == null ? 3000 : tpl.get("FloorPrice").getAsDouble();
+        return base + perFloor * (isNumber(p.get("Floors")) ? Double.parseDouble(p.get("Floors")) : 0);
+    }
+
+    /** 3000 for each decoration part changed from its default. */
+    private static double decorationPrice(StubServer s, Map<String, String> p) {
+        double price = 0;
+        for (JsonObject param : s.all("scheme_params")) {
+            String code = param.get("ProECode").getAsString();
+            if (param.get("Position").getAsString().startsWith("Tag6") && p.containsKey(code)
+                    && !param.get("DefaultValue").getAsString().equals(p.get(code))) {
+                price += 3000;
+            }
+        }
+        return price;
+    }
+
+    /** A programme of the template: a basic group with the given values, then its own groups. */
+    private static JsonObject programme(StubServer s, JsonObject tpl, Map<String, String> params, String name, String guid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ElevatorType", tpl.get("ElevatorType").getAsString());
+        o.addProperty("ElevatorProduct", tpl.get("ElevatorProduct").getAsString());
+        o.addProperty("PriceDrawingNo", tpl.get("ElevatorType").getAsString() + "_PRICE");
+        o.addProperty("SalesParameterDrawingNo", tpl.get("ElevatorType").getAsString() + "_SALES");
+        o.addProperty("SpecialNonStandard", params.getOrDefault("SpecialNonStandard", ""));
+        o.addProperty("SpecialNonStandardPath", "");
+        o.addProperty("CollectionName", name);
+        o.addProperty("CollectionGuid", guid);
+        double price = equipmentPrice(s, withType(params, tpl));
+        o.addProperty("Price", price);
+        o.addProperty("ElevatorPrice", price);
+        JsonArray basicParams = new JsonArray();
+        for (String key : BASIC) {
+            JsonObject def = s.get("scheme_params", key);
+            JsonObject param = new JsonObject();
+            param.addProperty("ProECode", key);
+            param.addProperty("Name", def.get("ProName").getAsString());
+            param.addProperty("NameEn", def.get("ProNameEn").getAsString());
+            param.addProperty("Value", params.get(key));
+            param.addProperty("HasDescription", false);
+            basicParams.add(param);
+        }
+        JsonObject basic = new JsonObject();
+        basic.addProperty("Name", "基本参数");
+        basic.add("Params", basicParams);
+        JsonArray dimensions = new JsonArray();
+        dimensions.add(basic);
+        for (JsonElement d : tpl.getAsJsonArray("Dimensions")) {
+            JsonObject dim = d.getAsJsonObject().deepCopy();
+            for (JsonElement e : dim.getAsJsonArray("Params")) {
+                JsonObject param = e.getAsJsonObject();
+                String saved = params.get(param.get("ProECode").getAsString());
+                if (saved != null) param.addProperty("Value", saved);
+            }
+            dimensions.add(dim);
+        }
+        o.add("Dimensions", dimensions);
+        return o;
+    }
+
+    private static Map<String, String> withType(Map<String, String> params, JsonObject tpl) {
+        Map<String, String> copy = new HashMap<>(params);
+        copy.put("ElevatorType", tpl.get("ElevatorType").getAsString());
+        return copy;
+    }
+
+    /** A saved collection as a programme, its values taken from what was saved. */
+    private static JsonObject programmeOf(StubServer s, JsonObject c) {
+        Map<String, String> params = map(c.get("Params").toString());
+        JsonObject tpl = template(s, c.get("ElevatorType").getAsString());
+        JsonObject o = programme(s, tpl, params, c.get("CollectionName").getAsString(), c.get("Guid").getAsString());
+        o.addProperty("ElevatorPrice", c.get("ElevatorPrice").getAsDouble());
+        return o;
+    }
+
+    private static Map<String, String> map(String json) {
+        Map<String, String> map = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+            map.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+        }
+        return map;
+    }
+
+    private static boolean isNumber(String value) {
+        return value != null && value.matches("-?\\d+(\\.\\d+)?");
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
