@@ -55,6 +55,8 @@ public class StubServer {
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
         SchemeEndpoints.register(this);
+        BidEndpoints.register(this);
+        QuoteEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.ui.home.bid.BidDetailActivity;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
+import com.welretor.ecs.ui.home.quote.QuoteActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,5 +29,8 @@ public class Constants {
                 new AppMenu.Menu("ProjectCase", R.drawable.ic_menu_project, context.getString(R.string.example_list), false, true, null, ProjectCaseActivity.class, context.getString(R.string.example_list)),
                 new AppMenu.Menu("ProjectMilestone", R.drawable.ic_menu_project, context.getString(R.string.project_milestones), false, true, null, ProjectMilestoneActivity.class, context.getString(R.string.project_milestones)),
                 new AppMenu.Menu("ContractChange", R.drawable.ic_menu_project, context.getString(R.string.change_approval), false, true, null, ContractChangeApprovalActivity.class, context.getString(R.string.change_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_bid),
+                new AppMenu.Menu("Bid", R.drawable.ic_menu_project, context.getString(R.string.menu_bid), false, true, null, BidDetailActivity.class, context.getString(R.string.menu_bid)),
+                new AppMenu.Menu("Quote", R.drawable.ic_menu_project, context.getString(R.string.menu_quote), false, true, null, QuoteActivity.class, context.getString(R.string.menu_quote))));
     }
 }

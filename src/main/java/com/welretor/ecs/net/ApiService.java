@@ -12,8 +12,11 @@ import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
 import com.welretor.ecs.model.Parameters;
 import com.welretor.ecs.model.Programme;
+import com.welretor.ecs.model.PriceList;
 import com.welretor.ecs.model.ProjectCase;
+import com.welretor.gks.model.bean.DistrictBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -182,4 +185,58 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("applyDrawing")
     Observable<BaseResponse<String>> applyDrawing(@FieldMap Map<String, String> params);
+
+    //投标
+    @FormUrlEncoded
+    @POST("getBidDetail")
+    Observable<BaseResponse<HashMap<String, String>>> getBidDetail(@Field("userNo") String userNo);
+
+    @FormUrlEncoded
+    @POST("saveBid")
+    Observable<BaseResponse<HashMap<String, String>>> saveBid(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("submitBid")
+    Observable<BaseResponse<HashMap<String, String>>> submitBid(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getOptionList")
+    Observable<BaseResponse<ArrayList<String>>> getOptionList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("getDistrictList")
+    Observable<BaseResponse<DistrictBean>> getDistrictList(@Field("parentCode") String parentCode);
+
+    //报价
+    @FormUrlEncoded
+    @POST("getQuoteDetail")
+    Observable<BaseResponse<HashMap<String, String>>> getQuoteDetail(@Field("userNo") String userNo);
+
+    @FormUrlEncoded
+    @POST("saveQuote")
+    Observable<BaseResponse<HashMap<String, String>>> saveQuote(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("submitQuote")
+    Observable<BaseResponse<HashMap<String, String>>> submitQuote(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("getQuoteProducts")
+    Observable<BaseResponse<List<HashMap<String, String>>>> getQuoteProducts(@Field("quoteGuid") String quoteGuid);
+
+    @FormUrlEncoded
+    @POST("saveQuoteProduct")
+    Observable<BaseResponse<HashMap<String, String>>> saveQuoteProduct(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getPriceList")
+    Observable<BaseResponse<PriceList>> getPriceList(@Field("quoteGuid") String quoteGuid);
+
+    @FormUrlEncoded
+    @POST("saveQuotePrice")
+    Observable<BaseResponse<PriceList>> saveQuotePrice(@Field("quoteGuid") String quoteGuid, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getPaymentNodes")
+    Observable<BaseResponse<Map<String, List<String>>>> getPaymentNodes(@Field("payType") String payType);
 }
