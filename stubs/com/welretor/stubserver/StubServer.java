@@ -57,6 +57,10 @@ public class StubServer {
         SchemeEndpoints.register(this);
         BidEndpoints.register(this);
         QuoteEndpoints.register(this);
+        ApprovalEndpoints.register(this);
+        OpportunityEndpoints.register(this);
+        CustomerEndpoints.register(this);
+        FlowEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

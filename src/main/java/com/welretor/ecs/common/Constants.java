@@ -9,6 +9,12 @@ import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.home.quote.QuoteActivity;
+import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
+import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
+import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
+import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
+import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
+import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,5 +38,14 @@ public class Constants {
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_bid),
                 new AppMenu.Menu("Bid", R.drawable.ic_menu_project, context.getString(R.string.menu_bid), false, true, null, BidDetailActivity.class, context.getString(R.string.menu_bid)),
                 new AppMenu.Menu("Quote", R.drawable.ic_menu_project, context.getString(R.string.menu_quote), false, true, null, QuoteActivity.class, context.getString(R.string.menu_quote))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_approval),
+                new AppMenu.Menu("ContractReview", R.drawable.ic_menu_project, context.getString(R.string.contract_review), false, true, null, ContractReviewDetailActivity.class, context.getString(R.string.contract_review)),
+                new AppMenu.Menu("PriceApproval", R.drawable.ic_menu_project, context.getString(R.string.price_approval), false, true, null, ProjectPriceApprovalDetailActivity.class, context.getString(R.string.price_approval)),
+                new AppMenu.Menu("RecordApproval", R.drawable.ic_menu_project, context.getString(R.string.record_approval), false, true, null, RecordApprovalSearchActivity.class, context.getString(R.string.record_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_opportunity),
+                new AppMenu.Menu("BusinessChance", R.drawable.ic_menu_opportunity, context.getString(R.string.opportunity_management), false, true, null, BusinessChanceActivity.class, context.getString(R.string.opportunity_management))));
+        MENUS.add(new AppMenu(context.getString(R.string.flow_menu_group),
+                new AppMenu.Menu("NewFlowAnalysis", R.drawable.ic_menu_project, context.getString(R.string.flow_new_analysis), false, true, null, NewFlowAnalysisActivity.class, context.getString(R.string.flow_new_analysis)),
+                new AppMenu.Menu("FlowAnalysisEdit", R.drawable.ic_menu_project, context.getString(R.string.flow_edit_analysis), false, true, null, FlowAnalysisEditActivity.class, context.getString(R.string.flow_edit_analysis))));
     }
 }

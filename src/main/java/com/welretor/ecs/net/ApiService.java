@@ -7,6 +7,7 @@ import com.welretor.ecs.model.Collection;
 import com.welretor.ecs.model.CompanyEntity;
 import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
+import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
@@ -15,6 +16,11 @@ import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.model.PriceList;
 import com.welretor.ecs.model.ProjectCase;
 import com.welretor.gks.model.bean.DistrictBean;
+import com.welretor.gks.model.vo.ContractReview;
+import com.welretor.gks.model.vo.PriceApproval;
+import com.welretor.gks.model.vo.RecordApproval;
+import com.welretor.gks.model.vo.Customer;
+import com.welretor.gks.model.vo.type.BuildingCharacter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +64,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveBusinessChance")
     Observable<BaseResponse> saveBusinessChance(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getSelectList")
+    Observable<BaseResponse<List<DropDown>>> getSelectList(@Field("itemId") int itemId);
+
+    @POST("getBuildingCharacterList")
+    Observable<BasicResponse<List<BuildingCharacter>>> getBuildingCharacterList();
+
+    //客户
+    @POST("getCustomerList")
+    Observable<BaseResponse<List<Customer>>> getCustomerList();
+
+    @FormUrlEncoded
+    @POST("saveCustomer")
+    Observable<BaseResponse> saveCustomer(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("deleteCustomer")
+    Observable<BaseResponse> deleteCustomer(@Field("guid") String guid);
 
     //方案
     @FormUrlEncoded
@@ -239,4 +264,36 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getPaymentNodes")
     Observable<BaseResponse<Map<String, List<String>>>> getPaymentNodes(@Field("payType") String payType);
+    //审批：合同评审、报价审批、报备审批（guid 为空时取第一条待审批的；json 为 SubmitOption）
+    @FormUrlEncoded
+    @POST("getContractReviewDetail")
+    Observable<BaseResponse<ContractReview>> getContractReviewDetail(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("submitContractReview")
+    Observable<BaseResponse> submitContractReview(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    @FormUrlEncoded
+    @POST("getPriceApprovalDetail")
+    Observable<BaseResponse<PriceApproval>> getPriceApprovalDetail(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("savePriceApproval")
+    Observable<BaseResponse> savePriceApproval(@Field("guid") String guid, @Field("price") String price, @Field("agentCommissionRate") String agentCommissionRate);
+
+    @FormUrlEncoded
+    @POST("submitPriceApproval")
+    Observable<BaseResponse> submitPriceApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    @FormUrlEncoded
+    @POST("getRecordApprovalList")
+    Observable<BaseResponse<List<RecordApproval>>> getRecordApprovalList(@Field("projectNo") String projectNo, @Field("projectName") String projectName, @Field("customerName") String customerName, @Field("overdue") boolean overdue);
+
+    @FormUrlEncoded
+    @POST("closeRecordApproval")
+    Observable<BaseResponse> closeRecordApproval(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("submitRecordApproval")
+    Observable<BaseResponse> submitRecordApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
 }
