@@ -30,7 +30,7 @@ import java.util.HashMap;
  * dialog, which keeps its values in the bid) and save / submit. Opens the saved bid, or a new one.
  */
 public class BidDetailActivity extends BaseActivity {
-    static final String[] HEADER = {"ProjectNo", "SaleMan", "SaleBranch", "ProjectBranch", "ProjectName", "Customer",
+    private static final String[] HEADER = {"ProjectNo", "SaleMan", "SaleBranch", "ProjectBranch", "ProjectName", "Customer",
             "Province", "City", "Area", "Other"};
     private static final String SUBMITTED = "1";
 

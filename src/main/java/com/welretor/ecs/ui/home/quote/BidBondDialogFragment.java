@@ -70,7 +70,8 @@ public class BidBondDialogFragment extends BaseDialogFragment {
                 PerformanceBondDialogFragment.newInstance(quote).show(getFragmentManager(), "performance_bond");
                 break;
             case R.id.save_tv:
-                if (getString(R.string.bid_yes).equals(bid_bond_tv.getText().toString()) && TextUtils.isEmpty(bid_cost_et.getText())) {
+                if (getString(R.string.bid_yes).equals(bid_bond_tv.getText().toString())
+                        && TextUtils.isEmpty(bid_cost_et.getText())) {
                     ToastUtil.showLong(getString(R.string.quote_bond_cost_required));
                     return;
                 }

@@ -82,7 +82,8 @@ public class PerformanceBondDialogFragment extends BaseDialogFragment {
                 Forms.pickOption(mContext, letter_term_tv, "LetterTerm", null);
                 break;
             case R.id.save_tv:
-                if (getString(R.string.bid_yes).equals(performance_bond_tv.getText().toString()) && TextUtils.isEmpty(bid_cost_et.getText())) {
+                if (getString(R.string.bid_yes).equals(performance_bond_tv.getText().toString())
+                        && TextUtils.isEmpty(bid_cost_et.getText())) {
                     ToastUtil.showLong(getString(R.string.quote_bond_cost_required));
                     return;
                 }

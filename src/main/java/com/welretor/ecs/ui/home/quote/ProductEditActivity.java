@@ -96,7 +96,8 @@ public class ProductEditActivity extends BaseActivity implements BaseSchemeDetai
 
     private void showTab(int position) {
         for (int i = 0; i < tabTexts.length; i++) {
-            tabTexts[i].setTextColor(ContextCompat.getColor(mContext, i == position ? R.color.colorPrimary : R.color.default_text_grey_color));
+            tabTexts[i].setTextColor(ContextCompat.getColor(mContext,
+                    i == position ? R.color.colorPrimary : R.color.default_text_grey_color));
         }
         showHideFragment(mFragments[position]);
     }
