@@ -6,12 +6,14 @@ import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.ui.TestActivity;
 import com.welretor.ecs.ui.bi.SalesCapacityActivity;
+import com.welretor.ecs.ui.home.bid.BidDetailActivity;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.payment.AccountPaymentOtherDetailActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
 import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
+import com.welretor.ecs.ui.home.quote.QuoteActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
 import com.welretor.ecs.ui.me.ShareDialogFragment;
@@ -46,6 +48,9 @@ public class Constants {
                 new AppMenu.Menu("ProjectTrack", R.drawable.ic_menu_project, context.getString(R.string.project_track), false, true, null, ProjectTrackActivity.class, context.getString(R.string.project_track)),
                 new AppMenu.Menu("QmsMyFeedBack", R.drawable.ic_menu_project, context.getString(R.string.qms_my_feedback), false, true, null, QmsMyFeedBackDetailActivity.class, context.getString(R.string.qms_my_feedback)),
                 new AppMenu.Menu("SalesCapacity", R.drawable.ic_menu_project, context.getString(R.string.sales_capacity), false, true, null, SalesCapacityActivity.class, context.getString(R.string.sales_capacity))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_bid),
+                new AppMenu.Menu("Bid", R.drawable.ic_menu_project, context.getString(R.string.menu_bid), false, true, null, BidDetailActivity.class, context.getString(R.string.menu_bid)),
+                new AppMenu.Menu("Quote", R.drawable.ic_menu_project, context.getString(R.string.menu_quote), false, true, null, QuoteActivity.class, context.getString(R.string.menu_quote))));
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_approval),
                 new AppMenu.Menu("ContractReview", R.drawable.ic_menu_project, context.getString(R.string.contract_review), false, true, null, ContractReviewDetailActivity.class, context.getString(R.string.contract_review)),
                 new AppMenu.Menu("PriceApproval", R.drawable.ic_menu_project, context.getString(R.string.price_approval), false, true, null, ProjectPriceApprovalDetailActivity.class, context.getString(R.string.price_approval)),
