@@ -17,6 +17,7 @@ import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.ui.home.LeftMenuDialogFragment;
+import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,16 @@ public class MainActivity extends BaseActivity {
         loadVideos();
         if (menu != null && !MainActivity.class.equals(menu.getIntentClass())) {
             startActivity(new Intent(mContext, menu.getIntentClass()));
+        } else if (menu != null && savedInstanceState == null && isSchemePage(menu.getName())) {
+            // the scheme recommendation pages replace the home page
+            toolbar.setTitle(menu.getTitle());
+            video_rv.setVisibility(View.GONE);
+            getSupportFragmentManager().beginTransaction().add(R.id.page_container, NewSchemeFragment.newInstance(menu.getName())).commit();
         }
+    }
+
+    private static boolean isSchemePage(String name) {
+        return NewSchemeFragment.FIND_SOLUTION.equals(name) || NewSchemeFragment.QUICK_QUOTE.equals(name);
     }
 
     private void loadVideos() {

@@ -2,11 +2,14 @@ package com.welretor.ecs.common;
 
 import android.content.Context;
 
+import com.welretor.ecs.MainActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
+import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
+import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,5 +30,9 @@ public class Constants {
                 new AppMenu.Menu("ProjectCase", R.drawable.ic_menu_project, context.getString(R.string.example_list), false, true, null, ProjectCaseActivity.class, context.getString(R.string.example_list)),
                 new AppMenu.Menu("ProjectMilestone", R.drawable.ic_menu_project, context.getString(R.string.project_milestones), false, true, null, ProjectMilestoneActivity.class, context.getString(R.string.project_milestones)),
                 new AppMenu.Menu("ContractChange", R.drawable.ic_menu_project, context.getString(R.string.change_approval), false, true, null, ContractChangeApprovalActivity.class, context.getString(R.string.change_approval))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_scheme),
+                new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
+                new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
+                new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection))));
     }
 }
