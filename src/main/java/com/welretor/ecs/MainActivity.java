@@ -56,11 +56,11 @@ public class MainActivity extends BaseActivity {
         loadVideos();
         if (menu != null && !MainActivity.class.equals(menu.getIntentClass())) {
             startActivity(new Intent(mContext, menu.getIntentClass()));
-        } else if (menu != null && savedInstanceState == null && isSchemePage(menu.getName())) {
+        } else if (menu != null && savedInstanceState == null && isSchemePage(menu.getCode())) {
             // the scheme recommendation pages replace the home page
             toolbar.setTitle(menu.getTitle());
             video_rv.setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().add(R.id.page_container, NewSchemeFragment.newInstance(menu.getName())).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.page_container, NewSchemeFragment.newInstance(menu.getCode())).commit();
         }
     }
 

@@ -66,6 +66,10 @@ public class AppMenu extends AbstractExpandableItem<AppMenu.Menu> implements Mul
             this.title = title;
         }
 
+        public String getCode() {
+            return code;
+        }
+
         public int getIcon() {
             return icon;
         }

@@ -20,7 +20,7 @@ public class MenuTestUtil {
             for (Object item : group.getSubMenus()) {
                 AppMenu.Menu menu = (AppMenu.Menu) item;
                 if (menu.getName().equals(name)) {
-                    return new Intent(RuntimeEnvironment.getApplication(), menu.getIntentClass());
+                    return new Intent(RuntimeEnvironment.getApplication(), menu.getIntentClass()).putExtra("menu", menu);
                 }
             }
         }
