@@ -2,6 +2,7 @@ package com.welretor.ecs.common;
 
 import android.content.Context;
 
+import com.welretor.ecs.MainActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
@@ -13,6 +14,8 @@ import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
 import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
 import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
 import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
+import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
+import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,5 +45,9 @@ public class Constants {
         MENUS.add(new AppMenu(context.getString(R.string.flow_menu_group),
                 new AppMenu.Menu("NewFlowAnalysis", R.drawable.ic_menu_project, context.getString(R.string.flow_new_analysis), false, true, null, NewFlowAnalysisActivity.class, context.getString(R.string.flow_new_analysis)),
                 new AppMenu.Menu("FlowAnalysisEdit", R.drawable.ic_menu_project, context.getString(R.string.flow_edit_analysis), false, true, null, FlowAnalysisEditActivity.class, context.getString(R.string.flow_edit_analysis))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_scheme),
+                new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
+                new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
+                new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection))));
     }
 }
