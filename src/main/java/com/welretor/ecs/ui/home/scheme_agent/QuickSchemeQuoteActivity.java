@@ -246,7 +246,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
     }
 
-    @OnClick(R.id.quote_quick_detail)
+    @OnClick(R.id.open_detail_params_layout)
     public void openDetailParamsLayout(){
         lookDetailParams();
     }
@@ -472,7 +472,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
      * Builds the same request as lookDetailParams, but prices the first recommended scheme here
      * instead of opening the detail screen. An empty result list does nothing.
      */
-    @OnClick(R.id.quote_quick_btn)
+    @OnClick(R.id.confirm_btn)
     public void confirmAction(){
         HashMap<String,String> param = new HashMap<>();
         param.putAll(dimens);

@@ -74,10 +74,8 @@ public class DiscountIncreaseDialogFragment extends BaseDialogFragment {
             }
         }
         //同时保存折扣率 和 加价率
-        SPUtils.put(mContext,discountKey, discount_et.getText().toString());
-        // The discount has already been stored here. An empty increase keeps the dialog open but
-        // does not undo that save.
         if(!TextUtils.isEmpty(increase_et.getText().toString())){
+            SPUtils.put(mContext,discountKey, discount_et.getText().toString());
             SPUtils.put(mContext,increaseKey,increase_et.getText().toString());
         }else{
             ToastUtil.showLong("加价不能为空");
