@@ -64,7 +64,7 @@ public class SchemeEndpoints {
         s.on("getParams", p -> {
             List<String> tags = Arrays.asList(p.get("tags").split(","));
             JsonArray data = new JsonArray();
-            for (JsonObject param : s.all("scheme_params")) {
+            for (JsonObject param : s.all("Escalator".equals(p.get("typeId")) ? "esc_params" : "scheme_params")) {
                 for (String tag : tags) {
                     if (param.get("Position").getAsString().startsWith(tag)) {
                         data.add(param);
@@ -75,13 +75,15 @@ public class SchemeEndpoints {
             return s.ok(data);
         });
         s.on("quickCalculatePrice", p -> {
+            if ("Escalator".equals(p.get("TypeId"))) return s.ok(AgentEndpoints.escalatorPrice(s, p));
             String refusal = check(p);
             if (refusal != null) return s.fail(refusal);
             double equipment = equipmentPrice(s, p);
             Map<String, String> data = new HashMap<>();
-            data.put("设备价", String.valueOf(equipment));
+            data.put("设备价", String.valueOf(equipment * discount(p)));
             data.put("安装价", String.valueOf(Math.round(equipment * 0.15)));
             data.put("装潢价", String.valueOf(decorationPrice(s, p)));
+            if (isNumber(p.get("Increase"))) data.put("加价", p.get("Increase"));
             return s.ok(data);
         });
         s.on("saveQuickPriceReview", p -> {
@@ -99,7 +101,8 @@ public class SchemeEndpoints {
             c.addProperty("ElevatorProduct", p.get("ElevatorProduct"));
             double equipment = equipmentPrice(s, p);
             c.addProperty("BasePrice", equipment);
-            c.addProperty("ElevatorPrice", equipment + Math.round(equipment * 0.15) + decorationPrice(s, p));
+            c.addProperty("ElevatorPrice", equipment * discount(p) + Math.round(equipment * 0.15) + decorationPrice(s, p)
+                    + (isNumber(p.get("Increase")) ? Double.parseDouble(p.get("Increase")) : 0));
             c.addProperty("HW", p.get("HW"));
             c.addProperty("HD", p.get("HD"));
             c.addProperty("UserGuid", p.get("userGuid"));
@@ -153,6 +156,12 @@ public class SchemeEndpoints {
         double base = tpl == null ? 100000 : tpl.get("BasePrice").getAsDouble();
         double perFloor = tpl == null ? 3000 : tpl.get("FloorPrice").getAsDouble();
         return base + perFloor * (isNumber(p.get("Floors")) ? Double.parseDouble(p.get("Floors")) : 0);
+    }
+
+    /** The agent's discount on the equipment price: a rate in (0, 1]; none (1) when absent or 0. */
+    static double discount(Map<String, String> p) {
+        double d = isNumber(p.get("Discount")) ? Double.parseDouble(p.get("Discount")) : 0;
+        return d > 0 && d <= 1 ? d : 1;
     }
 
     /** 3000 for each decoration part changed from its default. */
@@ -234,7 +243,7 @@ public class SchemeEndpoints {
         return map;
     }
 
-    private static boolean isNumber(String value) {
+    static boolean isNumber(String value) {
         return value != null && value.matches("-?\\d+(\\.\\d+)?");
     }
 

@@ -59,6 +59,7 @@ public class StubServer {
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
         SchemeEndpoints.register(this);
+        AgentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -16,6 +16,10 @@ import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
 import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
+import com.welretor.ecs.ui.home.escscheme.EscCollectionActivity;
+import com.welretor.ecs.ui.home.scheme_agent.QuickSchemeQuoteActivity;
+import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionAgentActivity;
+import com.welretor.ecs.ui.home.scheme_agent.collection.EscCollectionAgentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,5 +53,11 @@ public class Constants {
                 new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
                 new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
                 new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_agent),
+                new AppMenu.Menu("QuickSchemeQuote", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_quote), false, true, null, QuickSchemeQuoteActivity.class, context.getString(R.string.menu_agent_quote)),
+                new AppMenu.Menu("CollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_collection), false, true, null, CollectionAgentActivity.class, context.getString(R.string.menu_agent_collection)),
+                new AppMenu.Menu("EscCollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_esc_collection), false, true, null, EscCollectionAgentActivity.class, context.getString(R.string.menu_agent_esc_collection)),
+                new AppMenu.Menu("EscCollection", R.drawable.ic_menu_project, context.getString(R.string.menu_esc_collection), false, true, null, EscCollectionActivity.class, context.getString(R.string.menu_esc_collection))));
     }
+
 }

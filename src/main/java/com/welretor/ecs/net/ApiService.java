@@ -240,4 +240,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("submitRecordApproval")
     Observable<BaseResponse> submitRecordApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    @FormUrlEncoded
+    @POST("getEscCollectionList")
+    Observable<BaseResponse<List<Collection>>> getEscCollectionList(@Field("userGuid") String userGuid);
 }
