@@ -76,7 +76,15 @@ public class SchemeDetailActivity extends BaseActivity implements BaseSchemeDeta
         custom_tablayout.setTitles(new String[]{getString(R.string.layout_parameters), getString(R.string.car_decoration),
                 getString(R.string.functionalities), getString(R.string.special_requirements)}, this);
         paramMap = (Map<String, String>) getIntent().getSerializableExtra("datas");
-        if (savedInstanceState == null) initData();
+        if (savedInstanceState == null) {
+            initData();
+        } else {
+            // the fragment manager has restored the tabs
+            mFragments[0] = findFragment(ParametersFragment.class);
+            mFragments[1] = findFragment(DecorationFragment.class);
+            mFragments[2] = findFragment(FunctionFragment.class);
+            mFragments[3] = findFragment(RequireFragment.class);
+        }
     }
 
     /**
