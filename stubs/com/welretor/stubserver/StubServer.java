@@ -54,6 +54,10 @@ public class StubServer {
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
+        ApprovalEndpoints.register(this);
+        OpportunityEndpoints.register(this);
+        CustomerEndpoints.register(this);
+        FlowEndpoints.register(this);
         SchemeEndpoints.register(this);
     }
 
