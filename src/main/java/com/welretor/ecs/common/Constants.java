@@ -59,5 +59,4 @@ public class Constants {
                 new AppMenu.Menu("EscCollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_esc_collection), false, true, null, EscCollectionAgentActivity.class, context.getString(R.string.menu_agent_esc_collection)),
                 new AppMenu.Menu("EscCollection", R.drawable.ic_menu_project, context.getString(R.string.menu_esc_collection), false, true, null, EscCollectionActivity.class, context.getString(R.string.menu_esc_collection))));
     }
-
 }
