@@ -3,6 +3,7 @@ package com.welretor.ecs.net;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
+import com.welretor.ecs.model.Collection;
 import com.welretor.ecs.model.CompanyEntity;
 import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.model.DecorationScheme;
@@ -10,6 +11,8 @@ import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.Parameters;
+import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.model.ProjectCase;
 import com.welretor.gks.model.vo.ContractReview;
 import com.welretor.gks.model.vo.PriceApproval;
@@ -101,6 +104,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("recommendSchemeScript")
     Observable<BaseResponse<Map<String, String>>> recommendSchemeScript(@Field("json") String json, @Field("init") boolean init);
+
+    @FormUrlEncoded
+    @POST("recommendScheme")
+    Observable<BaseResponse<List<Programme>>> recommendScheme(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getParams")
+    Observable<BaseResponse<List<Parameters>>> getParams(@Field("typeId") String typeId, @Field("elevatorType") String elevatorType, @Field("elevatorProduct") String elevatorProduct, @Field("tags") String tags, @Field("ref") String ref);
+
+    @FormUrlEncoded
+    @POST("saveQuickPriceReview")
+    Observable<BaseResponse<Programme>> saveQuickPriceReview(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCollectionDetail")
+    Observable<BaseResponse<Programme>> getCollectionDetail(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("getCollectionList")
+    Observable<BaseResponse<List<Collection>>> getCollectionList(@Field("userGuid") String userGuid);
 
     @FormUrlEncoded
     @POST("quickCalculatePrice")
