@@ -8,6 +8,9 @@ import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
+import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
+import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
+import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
 import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
@@ -49,5 +52,9 @@ public class Constants {
                 new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
                 new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
                 new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_documents),
+                new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
+                new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),
+                new AppMenu.Menu("LDSStandardDrawing", R.drawable.file_download, context.getString(R.string.standard_layout_drawing_search), false, true, null, LDSStandardDrawingActivity.class, context.getString(R.string.standard_layout_drawing_search))));
     }
 }

@@ -19,6 +19,7 @@ import com.welretor.gks.model.vo.PriceApproval;
 import com.welretor.gks.model.vo.RecordApproval;
 import com.welretor.gks.model.vo.Customer;
 import com.welretor.gks.model.vo.type.BuildingCharacter;
+import com.welretor.ecs.model.WholeElevatorConfiguration;
 
 import java.util.HashMap;
 import java.util.List;
@@ -145,6 +146,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getLDSStandardDrawingList")
     Observable<BaseResponse<List<LDSStandardDrawing>>> getLDSStandardDrawingList(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getConfigurationList")
+    Observable<BaseResponse<List<WholeElevatorConfiguration>>> getConfigurationList(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getDropDownList")
+    Observable<BaseResponse<List<DropDown>>> getDropDownList(@Field("code") String code, @Field("type") String type);
 
     //工具：装潢
     @FormUrlEncoded
