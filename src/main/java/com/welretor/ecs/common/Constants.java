@@ -11,6 +11,8 @@ import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
 import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
 import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
+import com.welretor.ecs.ui.tool.decoration.DecorationListActivity;
+import com.welretor.ecs.ui.tool.engineering.LayoutDrawingToolActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
 import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
@@ -56,5 +58,8 @@ public class Constants {
                 new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
                 new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),
                 new AppMenu.Menu("LDSStandardDrawing", R.drawable.file_download, context.getString(R.string.standard_layout_drawing_search), false, true, null, LDSStandardDrawingActivity.class, context.getString(R.string.standard_layout_drawing_search))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_tools),
+                new AppMenu.Menu("DecorationTool", R.drawable.ic_menu_project, context.getString(R.string.decoration_option), false, true, null, DecorationListActivity.class, context.getString(R.string.decoration_option)),
+                new AppMenu.Menu("LayoutDrawingTool", R.drawable.ic_menu_project, context.getString(R.string.layout_drawing_export_tool), false, true, null, LayoutDrawingToolActivity.class, context.getString(R.string.layout_drawing_export_tool))));
     }
 }

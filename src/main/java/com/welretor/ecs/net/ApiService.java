@@ -11,6 +11,7 @@ import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.NewProductDropDown;
 import com.welretor.ecs.model.Parameters;
 import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.model.ProjectCase;
@@ -216,6 +217,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("applyDrawing")
     Observable<BaseResponse<String>> applyDrawing(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getProductDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getProductDropDownList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("getElevatorTypeDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getElevatorTypeDropDownList(@Field("elevatorProduct") String elevatorProduct, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("getTypeIdAndOptionList")
+    Observable<BaseResponse<NewProductDropDown>> getTypeIdAndOptionList(@Field("elevatorProduct") String elevatorProduct, @Field("elevatorType") String elevatorType);
 
     //审批：合同评审、报价审批、报备审批（guid 为空时取第一条待审批的；json 为 SubmitOption）
     @FormUrlEncoded

@@ -191,7 +191,7 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Multiply before dividing so integer division does not floor to 0. For
                         // example, 512 of 2048 bytes gives 512*100/2048 = 25, shown as "25%".
-                        progressDialog.setProgress(soFarBytes * 100 / totalBytes + "%");
+                        progressDialog.setProgress(soFarBytes * 100L / totalBytes + "%");
                     }
 
                     @Override

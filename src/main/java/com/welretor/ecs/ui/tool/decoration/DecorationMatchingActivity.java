@@ -90,6 +90,8 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
             }
         } else if (item.getItemId() == R.id.item_cal_price) {
             calculatePrice();
+        } else if (item.getItemId() == R.id.apply_design) {
+            applyDraw();
         } else if (item.getItemId() == R.id.item_ds_drawing_for_config) {//生成审图资料
             // Same naming step as for saving. After the save, drawing generation follows.
             if (TextUtils.isEmpty(paramMap.get("DSProductDraftGuid"))) {

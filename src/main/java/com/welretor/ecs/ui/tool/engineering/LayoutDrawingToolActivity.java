@@ -195,7 +195,7 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Progress as a whole percentage, for example 512 of 2048 bytes shows
                         // "25%".
-                        progressDialog.setProgress((soFarBytes * 100 / totalBytes) + "%");
+                        progressDialog.setProgress((soFarBytes * 100L / totalBytes) + "%");
                     }
 
                     @Override
@@ -355,6 +355,12 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     /**
      * An event with code 17 reloads the list from the server.

@@ -194,6 +194,8 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
             }
         } else if (item.getItemId() == R.id.item_verification) {
             onlyVerifyDrawing();
+        } else if (item.getItemId() == R.id.item_apply_drawing) {
+            applyEngineering();
         } else if (item.getItemId() == R.id.item_extract_standard_parameters) {
             // Sends the whole current parameter set and gets standard values back.
             baseResponseObservable = HttpFactory.getApiService().getStandardParam(new Gson().toJson(paramMap));
