@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /**
- * A title and one text field (id android.R.id.edit) pre-filled with the given text; OK hands the
- * text, even an empty one, to the callback.
+ * Asks for one line of text: the title, a field pre-filled with the given text, OK and cancel. OK
+ * hands the text to the callback, also when it is empty (the callers check it).
  */
 public class EditDialog {
     private AlertDialog dialog;
@@ -17,17 +17,20 @@ public class EditDialog {
     }
 
     public EditDialog setBuider(Context context, String title, String text, final DialogConfirmCallBack callBack) {
-        final EditText editText = new EditText(context);
-        editText.setId(android.R.id.edit);
-        editText.setText(text);
-        dialog = new AlertDialog.Builder(context).setTitle(title).setView(editText)
-                .setNegativeButton(android.R.string.cancel, null)
+        final EditText input = new EditText(context);
+        input.setSingleLine();
+        input.setText(text);
+        dialog = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setView(input)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        callBack.confirm(editText.getText().toString());
+                        callBack.confirm(input.getText().toString());
                     }
-                }).create();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
         return this;
     }
 

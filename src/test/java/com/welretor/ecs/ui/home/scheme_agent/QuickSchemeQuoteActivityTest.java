@@ -79,7 +79,7 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         assertEquals("149500.00", total(quote));
         dialog(quote, "show_price").getView().findViewById(R.id.favorite_tv).performClick();
         AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) name.findViewById(android.R.id.edit)).setText("代理商大厦");
+        ((EditText) shadowOf(name).getView()).setText("代理商大厦");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(quote::isFinishing);
         assertEquals(2, shadowOf(quote).getResultCode());
