@@ -63,6 +63,9 @@ public class StubServer {
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
+        SchemeEndpoints.register(this);
+        AgentEndpoints.register(this);
+        DocumentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -12,6 +12,7 @@ import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.NewProductDropDown;
 import com.welretor.ecs.model.Parameters;
 import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.model.PriceList;
@@ -25,6 +26,7 @@ import com.welretor.gks.model.vo.PriceApproval;
 import com.welretor.gks.model.vo.RecordApproval;
 import com.welretor.gks.model.vo.Customer;
 import com.welretor.gks.model.vo.type.BuildingCharacter;
+import com.welretor.ecs.model.WholeElevatorConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,6 +172,14 @@ public interface ApiService {
     @POST("getLDSStandardDrawingList")
     Observable<BaseResponse<List<LDSStandardDrawing>>> getLDSStandardDrawingList(@Field("json") String json);
 
+    @FormUrlEncoded
+    @POST("getConfigurationList")
+    Observable<BaseResponse<List<WholeElevatorConfiguration>>> getConfigurationList(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getDropDownList")
+    Observable<BaseResponse<List<DropDown>>> getDropDownList(@Field("code") String code, @Field("type") String type);
+
     //工具：装潢
     @FormUrlEncoded
     @POST("getDSProductDraftList")
@@ -285,6 +295,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getPaymentNodes")
     Observable<BaseResponse<Map<String, List<String>>>> getPaymentNodes(@Field("payType") String payType);
+    @FormUrlEncoded
+    @POST("getProductDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getProductDropDownList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("getElevatorTypeDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getElevatorTypeDropDownList(@Field("elevatorProduct") String elevatorProduct, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("getTypeIdAndOptionList")
+    Observable<BaseResponse<NewProductDropDown>> getTypeIdAndOptionList(@Field("elevatorProduct") String elevatorProduct, @Field("elevatorType") String elevatorType);
+
     //审批：合同评审、报价审批、报备审批（guid 为空时取第一条待审批的；json 为 SubmitOption）
     @FormUrlEncoded
     @POST("getContractReviewDetail")
@@ -335,4 +357,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSalesCapacity")
     Observable<BaseResponse<SalesCapacity>> getSalesCapacity(@Field("area") String area, @Field("period") String period);
+    @FormUrlEncoded
+    @POST("getEscCollectionList")
+    Observable<BaseResponse<List<Collection>>> getEscCollectionList(@Field("userGuid") String userGuid);
 }
