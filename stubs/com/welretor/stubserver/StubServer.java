@@ -52,8 +52,8 @@ public class StubServer {
     public StubServer() {
         // every feature's endpoints, in one place
         AccountEndpoints.register(this);
-        ProjectEndpoints.register(this);
         HomeEndpoints.register(this);
+        ProjectEndpoints.register(this);
         PaymentEndpoints.register(this);
         ServiceEndpoints.register(this);
         SchemeEndpoints.register(this);
@@ -62,8 +62,10 @@ public class StubServer {
         ApprovalEndpoints.register(this);
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
-        DocumentEndpoints.register(this);
         FlowEndpoints.register(this);
+        SchemeEndpoints.register(this);
+        AgentEndpoints.register(this);
+        DocumentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

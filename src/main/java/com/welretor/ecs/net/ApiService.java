@@ -12,13 +12,11 @@ import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.NewProductDropDown;
 import com.welretor.ecs.model.Parameters;
 import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.model.PriceList;
 import com.welretor.ecs.model.ProjectCase;
-import com.welretor.gks.model.vo.Customer;
-import com.welretor.gks.model.vo.type.BuildingCharacter;
-import com.welretor.ecs.model.WholeElevatorConfiguration;
 import com.welretor.ecs.model.ProjectProcess;
 import com.welretor.ecs.model.QmsFeedBack;
 import com.welretor.ecs.model.SalesCapacity;
@@ -26,6 +24,9 @@ import com.welretor.gks.model.bean.DistrictBean;
 import com.welretor.gks.model.vo.ContractReview;
 import com.welretor.gks.model.vo.PriceApproval;
 import com.welretor.gks.model.vo.RecordApproval;
+import com.welretor.gks.model.vo.Customer;
+import com.welretor.gks.model.vo.type.BuildingCharacter;
+import com.welretor.ecs.model.WholeElevatorConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -294,6 +295,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getPaymentNodes")
     Observable<BaseResponse<Map<String, List<String>>>> getPaymentNodes(@Field("payType") String payType);
+    @FormUrlEncoded
+    @POST("getProductDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getProductDropDownList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("getElevatorTypeDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getElevatorTypeDropDownList(@Field("elevatorProduct") String elevatorProduct, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("getTypeIdAndOptionList")
+    Observable<BaseResponse<NewProductDropDown>> getTypeIdAndOptionList(@Field("elevatorProduct") String elevatorProduct, @Field("elevatorType") String elevatorType);
+
     //审批：合同评审、报价审批、报备审批（guid 为空时取第一条待审批的；json 为 SubmitOption）
     @FormUrlEncoded
     @POST("getContractReviewDetail")
@@ -344,4 +357,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSalesCapacity")
     Observable<BaseResponse<SalesCapacity>> getSalesCapacity(@Field("area") String area, @Field("period") String period);
+    @FormUrlEncoded
+    @POST("getEscCollectionList")
+    Observable<BaseResponse<List<Collection>>> getEscCollectionList(@Field("userGuid") String userGuid);
 }
