@@ -54,11 +54,18 @@ public class StubServer {
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
+        PaymentEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        SchemeEndpoints.register(this);
+        BidEndpoints.register(this);
+        QuoteEndpoints.register(this);
         ApprovalEndpoints.register(this);
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
         SchemeEndpoints.register(this);
+        AgentEndpoints.register(this);
+        DocumentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

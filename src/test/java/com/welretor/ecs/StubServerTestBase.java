@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.welretor.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -27,6 +28,12 @@ public abstract class StubServerTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** ButterKnife re-enables clicks through a post on the main looper: run it before the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done says true: answers arrive on io threads, callbacks on main. */

@@ -1,6 +1,7 @@
 package com.welretor.ecs.net;
 
 import com.google.gson.JsonObject;
+import com.welretor.ecs.model.AccountPayment;
 import com.welretor.ecs.model.AptitudeDocument;
 import com.welretor.ecs.model.BusinessChance;
 import com.welretor.ecs.model.Collection;
@@ -11,15 +12,23 @@ import com.welretor.ecs.model.DropDown;
 import com.welretor.ecs.model.EleProductRelation;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.model.LDSStandardDrawing;
+import com.welretor.ecs.model.NewProductDropDown;
 import com.welretor.ecs.model.Parameters;
 import com.welretor.ecs.model.Programme;
+import com.welretor.ecs.model.PriceList;
 import com.welretor.ecs.model.ProjectCase;
+import com.welretor.ecs.model.ProjectProcess;
+import com.welretor.ecs.model.QmsFeedBack;
+import com.welretor.ecs.model.SalesCapacity;
+import com.welretor.gks.model.bean.DistrictBean;
 import com.welretor.gks.model.vo.ContractReview;
 import com.welretor.gks.model.vo.PriceApproval;
 import com.welretor.gks.model.vo.RecordApproval;
 import com.welretor.gks.model.vo.Customer;
 import com.welretor.gks.model.vo.type.BuildingCharacter;
+import com.welretor.ecs.model.WholeElevatorConfiguration;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +49,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("login")
     Observable<BaseResponse<Map<String, String>>> login(@Field("userName") String userName, @Field("password") String password);
+
+    //注册、找回密码、完善资料
+    @FormUrlEncoded
+    @POST("getVerifyCode")
+    Observable<BaseResponse> getVerifyCode(@Field("userName") String userName, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<BaseResponse<Map<String, String>>> register(@Field("userName") String userName, @Field("code") String code, @Field("password") String password, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("findBackPassword")
+    Observable<BaseResponse> findBackPassword(@Field("userName") String userName, @Field("code") String code, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("perfectInformation")
+    Observable<BaseResponse<Map<String, String>>> perfectInformation(@Field("userId") String userId, @Field("realName") String realName, @Field("email") String email, @Field("company") String company);
 
     //首页：公司视频
     @POST("getCompanyInfo")
@@ -146,6 +172,14 @@ public interface ApiService {
     @POST("getLDSStandardDrawingList")
     Observable<BaseResponse<List<LDSStandardDrawing>>> getLDSStandardDrawingList(@Field("json") String json);
 
+    @FormUrlEncoded
+    @POST("getConfigurationList")
+    Observable<BaseResponse<List<WholeElevatorConfiguration>>> getConfigurationList(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getDropDownList")
+    Observable<BaseResponse<List<DropDown>>> getDropDownList(@Field("code") String code, @Field("type") String type);
+
     //工具：装潢
     @FormUrlEncoded
     @POST("getDSProductDraftList")
@@ -208,6 +242,71 @@ public interface ApiService {
     @POST("applyDrawing")
     Observable<BaseResponse<String>> applyDrawing(@FieldMap Map<String, String> params);
 
+    //投标
+    @FormUrlEncoded
+    @POST("getBidDetail")
+    Observable<BaseResponse<HashMap<String, String>>> getBidDetail(@Field("userNo") String userNo);
+
+    @FormUrlEncoded
+    @POST("saveBid")
+    Observable<BaseResponse<HashMap<String, String>>> saveBid(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("submitBid")
+    Observable<BaseResponse<HashMap<String, String>>> submitBid(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getOptionList")
+    Observable<BaseResponse<ArrayList<String>>> getOptionList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("getDistrictList")
+    Observable<BaseResponse<DistrictBean>> getDistrictList(@Field("parentCode") String parentCode);
+
+    //报价
+    @FormUrlEncoded
+    @POST("getQuoteDetail")
+    Observable<BaseResponse<HashMap<String, String>>> getQuoteDetail(@Field("userNo") String userNo);
+
+    @FormUrlEncoded
+    @POST("saveQuote")
+    Observable<BaseResponse<HashMap<String, String>>> saveQuote(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("submitQuote")
+    Observable<BaseResponse<HashMap<String, String>>> submitQuote(@Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("getQuoteProducts")
+    Observable<BaseResponse<List<HashMap<String, String>>>> getQuoteProducts(@Field("quoteGuid") String quoteGuid);
+
+    @FormUrlEncoded
+    @POST("saveQuoteProduct")
+    Observable<BaseResponse<HashMap<String, String>>> saveQuoteProduct(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getPriceList")
+    Observable<BaseResponse<PriceList>> getPriceList(@Field("quoteGuid") String quoteGuid);
+
+    @FormUrlEncoded
+    @POST("saveQuotePrice")
+    Observable<BaseResponse<PriceList>> saveQuotePrice(@Field("quoteGuid") String quoteGuid, @Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getPaymentNodes")
+    Observable<BaseResponse<Map<String, List<String>>>> getPaymentNodes(@Field("payType") String payType);
+    @FormUrlEncoded
+    @POST("getProductDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getProductDropDownList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("getElevatorTypeDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getElevatorTypeDropDownList(@Field("elevatorProduct") String elevatorProduct, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("getTypeIdAndOptionList")
+    Observable<BaseResponse<NewProductDropDown>> getTypeIdAndOptionList(@Field("elevatorProduct") String elevatorProduct, @Field("elevatorType") String elevatorType);
+
     //审批：合同评审、报价审批、报备审批（guid 为空时取第一条待审批的；json 为 SubmitOption）
     @FormUrlEncoded
     @POST("getContractReviewDetail")
@@ -240,4 +339,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("submitRecordApproval")
     Observable<BaseResponse> submitRecordApproval(@Field("guid") String guid, @Field("json") String json, @Field("opinion") String opinion);
+
+    //收款、项目跟踪、质量反馈、BI
+    @POST("getAccountPaymentOther")
+    Observable<BaseResponse<AccountPayment>> getAccountPaymentOther();
+
+    @FormUrlEncoded
+    @POST("saveAccountPaymentOther")
+    Observable<BaseResponse> saveAccountPaymentOther(@Field("json") String json);
+
+    @POST("getProjectProcessList")
+    Observable<BaseResponse<List<ProjectProcess>>> getProjectProcessList();
+
+    @POST("getQmsMyFeedBack")
+    Observable<BaseResponse<QmsFeedBack>> getQmsMyFeedBack();
+
+    @FormUrlEncoded
+    @POST("getSalesCapacity")
+    Observable<BaseResponse<SalesCapacity>> getSalesCapacity(@Field("area") String area, @Field("period") String period);
+    @FormUrlEncoded
+    @POST("getEscCollectionList")
+    Observable<BaseResponse<List<Collection>>> getEscCollectionList(@Field("userGuid") String userGuid);
 }
