@@ -60,6 +60,7 @@ public class StubServer {
         FlowEndpoints.register(this);
         SchemeEndpoints.register(this);
         DocumentEndpoints.register(this);
+        ToolEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {
