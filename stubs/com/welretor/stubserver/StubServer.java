@@ -54,11 +54,15 @@ public class StubServer {
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         ProjectEndpoints.register(this);
+        PaymentEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        SchemeEndpoints.register(this);
+        BidEndpoints.register(this);
+        QuoteEndpoints.register(this);
         ApprovalEndpoints.register(this);
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
-        SchemeEndpoints.register(this);
         DocumentEndpoints.register(this);
         ToolEndpoints.register(this);
     }
