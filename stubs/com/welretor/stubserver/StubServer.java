@@ -65,6 +65,7 @@ public class StubServer {
         FlowEndpoints.register(this);
         DocumentEndpoints.register(this);
         ToolEndpoints.register(this);
+        AgentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -12,14 +12,14 @@ import com.welretor.ecs.ui.home.contractchange.ContractChangeApprovalActivity;
 import com.welretor.ecs.ui.home.milestone.ProjectMilestoneActivity;
 import com.welretor.ecs.ui.home.payment.AccountPaymentOtherDetailActivity;
 import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
+import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
+import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
+import com.welretor.ecs.ui.home.quote.QuoteActivity;
 import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
 import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
 import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
 import com.welretor.ecs.ui.tool.decoration.DecorationListActivity;
 import com.welretor.ecs.ui.tool.engineering.LayoutDrawingToolActivity;
-import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
-import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
-import com.welretor.ecs.ui.home.quote.QuoteActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
 import com.welretor.ecs.ui.me.ShareDialogFragment;
@@ -30,6 +30,10 @@ import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
 import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
+import com.welretor.ecs.ui.home.escscheme.EscCollectionActivity;
+import com.welretor.ecs.ui.home.scheme_agent.QuickSchemeQuoteActivity;
+import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionAgentActivity;
+import com.welretor.ecs.ui.home.scheme_agent.collection.EscCollectionAgentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +76,11 @@ public class Constants {
                 new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
                 new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
                 new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_agent),
+                new AppMenu.Menu("QuickSchemeQuote", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_quote), false, true, null, QuickSchemeQuoteActivity.class, context.getString(R.string.menu_agent_quote)),
+                new AppMenu.Menu("CollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_collection), false, true, null, CollectionAgentActivity.class, context.getString(R.string.menu_agent_collection)),
+                new AppMenu.Menu("EscCollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_esc_collection), false, true, null, EscCollectionAgentActivity.class, context.getString(R.string.menu_agent_esc_collection)),
+                new AppMenu.Menu("EscCollection", R.drawable.ic_menu_project, context.getString(R.string.menu_esc_collection), false, true, null, EscCollectionActivity.class, context.getString(R.string.menu_esc_collection))));
         MENUS.add(new AppMenu(context.getString(R.string.menu_documents),
                 new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
                 new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),

@@ -357,4 +357,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSalesCapacity")
     Observable<BaseResponse<SalesCapacity>> getSalesCapacity(@Field("area") String area, @Field("period") String period);
+    @FormUrlEncoded
+    @POST("getEscCollectionList")
+    Observable<BaseResponse<List<Collection>>> getEscCollectionList(@Field("userGuid") String userGuid);
 }
