@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welretor.ecs.R;
+import com.welretor.ecs.DownloaderTestUtil;
 import com.welretor.ecs.StubServerTestBase;
 import com.welretor.ecs.model.DecorationScheme;
 import com.welretor.ecs.model.LDSProductDraft;
@@ -32,6 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -136,5 +141,22 @@ public class ToolDraftsTest extends StubServerTestBase {
         shadowOf(detail).clickMenuItem(R.id.item_apply_drawing);
         idleUntil(() -> detail.getString(R.string.msg32).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1400", server.all("drawing_applications").iterator().next().get("PitDepth").getAsString());
+    }
+
+    @Test
+    public void generatedDrawingIsDownloadedAndOpened() throws Exception {
+        DownloaderTestUtil.bindDownloaderService();
+        LayoutDrawingToolActivity list = open(LayoutDrawingToolActivity.class, menuIntent(R.string.layout_drawing_export_tool));
+        idleUntil(() -> !rows(list).isEmpty());
+        clickRow(list.findViewById(R.id.recyclerView), 0);
+        clickRow(list.findViewById(R.id.btn_tool_rv), 3);
+        idleUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shadowOf(list).peekNextStartedActivity() != null;
+        });
+        assertEquals(Intent.ACTION_VIEW, shadowOf(list).getNextStartedActivity().getAction());
+        assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/files/tools/lds-drawing.pdf"))),
+                new String(Files.readAllBytes(new File(list.getFilesDir(), "lds-d1.pdf").toPath())));
+        assertEquals(true, SPUtils.get(list, LayoutDrawingToolActivity.FILE_FLAG + "lds-d1", false));
     }
 }
