@@ -65,6 +65,8 @@ public class StubServer {
         FlowEndpoints.register(this);
         AgentEndpoints.register(this);
         DocumentEndpoints.register(this);
+        ToolEndpoints.register(this);
+        AgentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -72,9 +72,6 @@ public class Constants {
         MENUS.add(new AppMenu(context.getString(R.string.flow_menu_group),
                 new AppMenu.Menu("NewFlowAnalysis", R.drawable.ic_menu_project, context.getString(R.string.flow_new_analysis), false, true, null, NewFlowAnalysisActivity.class, context.getString(R.string.flow_new_analysis)),
                 new AppMenu.Menu("FlowAnalysisEdit", R.drawable.ic_menu_project, context.getString(R.string.flow_edit_analysis), false, true, null, FlowAnalysisEditActivity.class, context.getString(R.string.flow_edit_analysis))));
-        MENUS.add(new AppMenu(context.getString(R.string.menu_group_me),
-                new AppMenu.Menu("Setting", R.drawable.ic_menu_project, context.getString(R.string.setting), false, true, null, SettingActivity.class, context.getString(R.string.setting)),
-                new AppMenu.Menu("Share", R.drawable.ic_menu_project, context.getString(R.string.share), false, true, null, ShareDialogFragment.class, context.getString(R.string.share))));
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_scheme),
                 new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
                 new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
@@ -91,5 +88,8 @@ public class Constants {
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_tools),
                 new AppMenu.Menu("DecorationTool", R.drawable.ic_menu_project, context.getString(R.string.decoration_option), false, true, null, DecorationListActivity.class, context.getString(R.string.decoration_option)),
                 new AppMenu.Menu("LayoutDrawingTool", R.drawable.ic_menu_project, context.getString(R.string.layout_drawing_export_tool), false, true, null, LayoutDrawingToolActivity.class, context.getString(R.string.layout_drawing_export_tool))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_me),
+                new AppMenu.Menu("Setting", R.drawable.ic_menu_project, context.getString(R.string.setting), false, true, null, SettingActivity.class, context.getString(R.string.setting)),
+                new AppMenu.Menu("Share", R.drawable.ic_menu_project, context.getString(R.string.share), false, true, null, ShareDialogFragment.class, context.getString(R.string.share))));
     }
 }
