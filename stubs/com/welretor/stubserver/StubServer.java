@@ -66,7 +66,6 @@ public class StubServer {
         AgentEndpoints.register(this);
         DocumentEndpoints.register(this);
         ToolEndpoints.register(this);
-        AgentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {
