@@ -21,15 +21,17 @@ public class AgentEndpoints {
             }
             return s.ok(data);
         });
-        s.on("getEscCollectionDetail", p -> {
-            JsonObject c = s.get("esc_collections", p.get("guid"));
-            if (c == null) return s.fail("收藏不存在");
-            Map<String, String> data = new HashMap<>();
-            for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("Params").entrySet()) data.put(e.getKey(), e.getValue().getAsString());
-            for (String key : new String[]{"Guid", "CollectionName", "ElevatorType", "ElevatorProduct"}) data.put(key, c.get(key).getAsString());
-            data.put("Price", c.get("ElevatorPrice").getAsString());
-            return s.ok(data);
-        });
+    }
+
+    /** getEscCollectionDetail for an escalator collection (ToolEndpoints serves the call and looks in its drafts first). */
+    static JsonObject escCollectionDetail(StubServer s, String guid) {
+        JsonObject c = s.get("esc_collections", guid);
+        if (c == null) return s.fail("收藏不存在");
+        Map<String, String> data = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("Params").entrySet()) data.put(e.getKey(), e.getValue().getAsString());
+        for (String key : new String[]{"Guid", "CollectionName", "ElevatorType", "ElevatorProduct"}) data.put(key, c.get(key).getAsString());
+        data.put("Price", c.get("ElevatorPrice").getAsString());
+        return s.ok(data);
     }
 
     /**

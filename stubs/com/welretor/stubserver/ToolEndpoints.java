@@ -44,7 +44,7 @@ public class ToolEndpoints {
         s.on("createLDSDrawingForDraft", p -> generate(s, LDS, "TaskGuId", p.get("guid"), "tools/lds-drawing.pdf"));
         s.on("getEscCollectionDetail", p -> {
             JsonObject draft = draft(s, p.get("guid"));
-            return draft == null ? s.fail("方案不存在") : s.ok(draft.get("Params"));
+            return draft == null ? AgentEndpoints.escCollectionDetail(s, p.get("guid")) : s.ok(draft.get("Params"));
         });
         s.on("downloadDSDrawingConfiguration", p -> {
             JsonObject draft = draft(s, p.get("guid"));
