@@ -60,6 +60,7 @@ public class StubServer {
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
+        SchemeEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

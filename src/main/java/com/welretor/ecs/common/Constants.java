@@ -2,6 +2,7 @@ package com.welretor.ecs.common;
 
 import android.content.Context;
 
+import com.welretor.ecs.MainActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.ui.TestActivity;
@@ -20,6 +21,8 @@ import com.welretor.gks.ui.cr.ContractReviewDetailActivity;
 import com.welretor.gks.ui.pa.ProjectPriceApprovalDetailActivity;
 import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
 import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
+import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
+import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,5 +61,9 @@ public class Constants {
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_me),
                 new AppMenu.Menu("Setting", R.drawable.ic_menu_project, context.getString(R.string.setting), false, true, null, SettingActivity.class, context.getString(R.string.setting)),
                 new AppMenu.Menu("Share", R.drawable.ic_menu_project, context.getString(R.string.share), false, true, null, ShareDialogFragment.class, context.getString(R.string.share))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_scheme),
+                new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
+                new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
+                new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection))));
     }
 }
