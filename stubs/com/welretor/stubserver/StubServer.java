@@ -56,6 +56,9 @@ public class StubServer {
         ProjectEndpoints.register(this);
         PaymentEndpoints.register(this);
         ServiceEndpoints.register(this);
+        SchemeEndpoints.register(this);
+        BidEndpoints.register(this);
+        QuoteEndpoints.register(this);
         ApprovalEndpoints.register(this);
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
