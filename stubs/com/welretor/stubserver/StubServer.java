@@ -63,7 +63,6 @@ public class StubServer {
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
-        SchemeEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {
