@@ -30,7 +30,7 @@ import java.util.UUID;
  * Stand-in for the company's app server (not available): answers /mobileapi/mobile/&lt;methodName&gt;
  * in the JSON envelope {"status","success","message","data","totalSize"} from an in-memory store
  * seeded from stubs/server/data/&lt;collection&gt;.json (system property "stubserver.data"), and serves
- * plain files under /mobileapi/app/ from stubs/server/files/.
+ * plain files under /mobileapi/app/ from stubs/server/files/ and under /app/ from stubs/server/files/app/.
  * Run it alone: java -cp target/classes com.welretor.stubserver.StubServer
  */
 public class StubServer {
@@ -63,6 +63,7 @@ public class StubServer {
         OpportunityEndpoints.register(this);
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
+        ToolQuoteEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {
@@ -74,6 +75,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/mobileapi/mobile/", this::api);
         server.createContext("/mobileapi/app/", this::file);
+        server.createContext("/app/", this::file);
         server.start();
     }
 
@@ -187,7 +189,8 @@ public class StubServer {
     }
 
     private void file(HttpExchange ex) throws IOException {
-        File f = new File(filesDir, ex.getRequestURI().getPath().substring("/mobileapi/app/".length()));
+        String path = ex.getRequestURI().getPath();
+        File f = new File(filesDir, path.startsWith("/app/") ? path : path.substring("/mobileapi/app/".length()));
         if (!f.getCanonicalPath().startsWith(filesDir.getCanonicalPath()) || !f.isFile()) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;

@@ -25,6 +25,7 @@ import com.welretor.gks.ui.record.RecordApprovalSearchActivity;
 import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
+import com.welretor.ecs.ui.home.scheme_demo.NewSchemeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,7 @@ public class Constants {
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_scheme),
                 new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
                 new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
-                new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection))));
+                new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection)),
+                new AppMenu.Menu("FindSolution", R.drawable.ic_menu_project, context.getString(R.string.find_solution), false, true, null, NewSchemeActivity.class, context.getString(R.string.find_solution))));
     }
 }

@@ -150,6 +150,14 @@ public interface ApiService {
     Observable<BaseResponse<List<Collection>>> getCollectionList(@Field("userGuid") String userGuid);
 
     @FormUrlEncoded
+    @POST("calculateForTools")
+    Observable<BaseResponse<Collection>> calculateForTools(@Field("json") String json);
+
+    @FormUrlEncoded
+    @POST("getProgrammeForTools")
+    Observable<BaseResponse<Collection>> getProgrammeForTools(@Field("guid") String guid);
+
+    @FormUrlEncoded
     @POST("quickCalculatePrice")
     Observable<BaseResponse<Map<String, String>>> quickCalculatePrice(@FieldMap Map<String, String> params);
 

@@ -87,12 +87,12 @@ public class SchemeParamActivity extends BaseActivity {
                 carVideo = "public.mp4";
                 break;
             case "家用电梯":
-                isRoom = "YES";
+                isRoom = "NO";
                 carImage = "houseElevator.png";
                 carVideo = "public.mp4";
                 break;
             case "通用客梯":
-                isRoom = "NO";
+                isRoom = "YES";
                 carImage = "generalpassengerElevator.png";
                 carVideo = "public.mp4";
                 break;

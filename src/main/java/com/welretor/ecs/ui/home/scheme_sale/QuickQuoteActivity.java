@@ -265,13 +265,16 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if(isChecked){
-                    defaultRoom="YES";
+                    defaultRoom=getString(R.string.mr);
                 }else{
-                    defaultRoom="NO";
+                    defaultRoom=getString(R.string.mrl);
                 }
             }
         });
 
+        et_wall_width.setOnFocusChangeListener(this);
+        et_wall_dept.setOnFocusChangeListener(this);
+        layer_et.setOnFocusChangeListener(this);
         btn_detail_params_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -393,7 +396,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
                     defaultCategory=fitterDropBean.get(position).getValue();
-                    if (defaultCategory.equals("通用客梯")) {
+                    if (defaultCategory.equals(getString(R.string.generalpassenger_elevator))) {
                         room_switch.setEnabled(false);
                     } else {
                         room_switch.setEnabled(true);
@@ -416,7 +419,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     }
 
     /**
-     * Load and speed are sent as the displayed text, not as the stored keys. Discount is "0" when
+     * Load and speed are sent as the keys chosen in the drop-downs. Discount is "0" when
      * nothing is stored for this user. If the key exists, the stored value is used, falling back
      * to "1.0". On success the returned collection replaces the current one, so later edits and
      * recalculations use its guid.
@@ -424,8 +427,8 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     private void calculatePrice(HashMap<String, Object> param){
         param.put("userGuid",getUserId_2());
         param.put("TypeId","Elevator");
-        param.put("El_Load",load_tv.getText().toString());
-        param.put("El_V",speed_tv.getText().toString());
+        param.put("El_Load",defaultLoad);
+        param.put("El_V",defaultSpeed);
         String  discount="0";
         String  increase="0";
         if(SPUtils.contains(this, discountKey)){
@@ -477,7 +480,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
      * carries drawing number STKJS1000_PRICE with a price of 0 and the current date. MR is taken
      * from the switch state as YES or NO.
      */
-    @OnClick(R.id.btnCalculated)
+    @OnClick(R.id.confirm_btn)
     public void confirmAction() {//核算
         HashMap<String, Object> param = new HashMap<>();
         param.put("programmeGuid",collection==null?"":collection.getGuid());
@@ -493,7 +496,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         HashMap<String ,Object> inputParameterMap = new HashMap<>();
         inputParameterMap.put("HD",et_wall_dept.getText().toString());
         inputParameterMap.put("HW",et_wall_width.getText().toString());
-        inputParameterMap.put("Ele_Type",category_tv.getText().toString());
+        inputParameterMap.put("Ele_Type",covertMap.get(defaultCategory));
         inputParameterMap.put("MR",room_switch.isChecked()?"YES":"NO");
         inputParameterMap.put("Floors",layer_et.getText().toString());
         salesParameterMap.put("InputParameter",inputParameterMap);
@@ -599,7 +602,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     public void onFocusChange(View v, boolean hasFocus) {
         if(!hasFocus){
             switch (v.getId()){
-                case R.id.width_et:
+                case R.id.et_wall_width:
                     int tempW = Integer.valueOf(et_wall_width.getText().toString());
                     if(tempW < minWidth){
                         tempW = minWidth;
@@ -610,7 +613,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     }
                     linkAction(false);
                     break;
-                case R.id.depth_et:
+                case R.id.et_wall_dept:
                     int tempD = Integer.valueOf(et_wall_dept.getText().toString());
                     if(tempD < minDepth){
                         tempD = minDepth;
