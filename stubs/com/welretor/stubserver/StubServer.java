@@ -64,6 +64,8 @@ public class StubServer {
         CustomerEndpoints.register(this);
         FlowEndpoints.register(this);
         ToolQuoteEndpoints.register(this);
+        AgentEndpoints.register(this);
+        DocumentEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

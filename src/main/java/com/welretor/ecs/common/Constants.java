@@ -15,6 +15,11 @@ import com.welretor.ecs.ui.home.project_case.ProjectCaseActivity;
 import com.welretor.ecs.ui.home.projecttrack.ProjectTrackActivity;
 import com.welretor.ecs.ui.home.qmsmanager.QmsMyFeedBackDetailActivity;
 import com.welretor.ecs.ui.home.quote.QuoteActivity;
+import com.welretor.ecs.ui.tool.aptitudedocument.AptitudeDocumentActivity;
+import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
+import com.welretor.ecs.ui.tool.lds.LDSStandardDrawingActivity;
+import com.welretor.ecs.ui.tool.decoration.DecorationListActivity;
+import com.welretor.ecs.ui.tool.engineering.LayoutDrawingToolActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.FlowAnalysisEditActivity;
 import com.welretor.ecs.ui.tool.flowanalysis.NewFlowAnalysisActivity;
 import com.welretor.ecs.ui.me.ShareDialogFragment;
@@ -26,6 +31,10 @@ import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
 import com.welretor.ecs.ui.home.scheme_demo.NewSchemeActivity;
+import com.welretor.ecs.ui.home.escscheme.EscCollectionActivity;
+import com.welretor.ecs.ui.home.scheme_agent.QuickSchemeQuoteActivity;
+import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionAgentActivity;
+import com.welretor.ecs.ui.home.scheme_agent.collection.EscCollectionAgentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,5 +81,17 @@ public class Constants {
                 new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
                 new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection)),
                 new AppMenu.Menu("FindSolution", R.drawable.ic_menu_project, context.getString(R.string.find_solution), false, true, null, NewSchemeActivity.class, context.getString(R.string.find_solution))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_agent),
+                new AppMenu.Menu("QuickSchemeQuote", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_quote), false, true, null, QuickSchemeQuoteActivity.class, context.getString(R.string.menu_agent_quote)),
+                new AppMenu.Menu("CollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_collection), false, true, null, CollectionAgentActivity.class, context.getString(R.string.menu_agent_collection)),
+                new AppMenu.Menu("EscCollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_esc_collection), false, true, null, EscCollectionAgentActivity.class, context.getString(R.string.menu_agent_esc_collection)),
+                new AppMenu.Menu("EscCollection", R.drawable.ic_menu_project, context.getString(R.string.menu_esc_collection), false, true, null, EscCollectionActivity.class, context.getString(R.string.menu_esc_collection))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_documents),
+                new AppMenu.Menu("AptitudeDocument", R.drawable.file_download, context.getString(R.string.qualification_files), false, true, null, AptitudeDocumentActivity.class, context.getString(R.string.qualification_files)),
+                new AppMenu.Menu("WholeElevatorConfiguration", R.drawable.file_download, context.getString(R.string.full_elevator_configuration_list), false, true, null, WholeElevatorConfigurationActivity.class, context.getString(R.string.full_elevator_configuration_list)),
+                new AppMenu.Menu("LDSStandardDrawing", R.drawable.file_download, context.getString(R.string.standard_layout_drawing_search), false, true, null, LDSStandardDrawingActivity.class, context.getString(R.string.standard_layout_drawing_search))));
+        MENUS.add(new AppMenu(context.getString(R.string.menu_group_tools),
+                new AppMenu.Menu("DecorationTool", R.drawable.ic_menu_project, context.getString(R.string.decoration_option), false, true, null, DecorationListActivity.class, context.getString(R.string.decoration_option)),
+                new AppMenu.Menu("LayoutDrawingTool", R.drawable.ic_menu_project, context.getString(R.string.layout_drawing_export_tool), false, true, null, LayoutDrawingToolActivity.class, context.getString(R.string.layout_drawing_export_tool))));
     }
 }
