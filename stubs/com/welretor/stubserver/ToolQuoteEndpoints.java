@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,8 +14,9 @@ import java.util.Map;
  * Stand-in for the company's sales quick-quote engine: calculateForTools prices the wall size,
  * category, machine room, floors, load and speed of the quote by the first template of
  * data/programme_templates.json with that category and machine room (its base price plus its
- * price per floor), refuses what SchemeEndpoints.check refuses, and saves the result as a
- * collection (the quote's own when it names one); getProgrammeForTools answers a saved collection.
+ * price per floor, with the user's discount and increase), refuses what SchemeEndpoints.check
+ * refuses, and saves the result as a collection (the quote's own when it names one);
+ * getProgrammeForTools answers a saved collection.
  */
 public class ToolQuoteEndpoints {
 
@@ -50,7 +52,9 @@ public class ToolQuoteEndpoints {
             c.addProperty("ElevatorType", type);
             c.addProperty("ElevatorProduct", product);
             c.addProperty("BasePrice", price);
-            c.addProperty("ElevatorPrice", price);
+            String increase = req.get("Increase").getAsString();
+            c.addProperty("ElevatorPrice", price * SchemeEndpoints.discount(Collections.singletonMap("Discount", req.get("Discount").getAsString()))
+                    + (SchemeEndpoints.isNumber(increase) ? Double.parseDouble(increase) : 0));
             c.addProperty("HW", params.get("HW"));
             c.addProperty("HD", params.get("HD"));
             c.addProperty("UserGuid", req.get("userGuid").getAsString());

@@ -31,6 +31,7 @@ import com.welretor.ecs.ui.home.business_chance.BusinessChanceActivity;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
 import com.welretor.ecs.ui.home.scheme_demo.NewSchemeActivity;
+import com.welretor.ecs.ui.home.scheme_sale.QuickQuoteActivity;
 import com.welretor.ecs.ui.home.escscheme.EscCollectionActivity;
 import com.welretor.ecs.ui.home.scheme_agent.QuickSchemeQuoteActivity;
 import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionAgentActivity;
@@ -80,7 +81,8 @@ public class Constants {
                 new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, context.getString(R.string.menu_new_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_new_scheme)),
                 new AppMenu.Menu(NewSchemeFragment.QUICK_QUOTE, R.drawable.ic_menu_project, context.getString(R.string.menu_quick_scheme), false, true, null, MainActivity.class, context.getString(R.string.menu_quick_scheme)),
                 new AppMenu.Menu("Collection", R.drawable.ic_menu_project, context.getString(R.string.menu_collection), false, true, null, CollectionActivity.class, context.getString(R.string.menu_collection)),
-                new AppMenu.Menu("FindSolution", R.drawable.ic_menu_project, context.getString(R.string.find_solution), false, true, null, NewSchemeActivity.class, context.getString(R.string.find_solution))));
+                new AppMenu.Menu("FindSolution", R.drawable.ic_menu_project, context.getString(R.string.find_solution), false, true, null, NewSchemeActivity.class, context.getString(R.string.find_solution)),
+                new AppMenu.Menu("VerticalLiftQuotation", R.drawable.ic_menu_project, context.getString(R.string.vertical_lift_quotation), false, true, null, QuickQuoteActivity.class, context.getString(R.string.vertical_lift_quotation))));
         MENUS.add(new AppMenu(context.getString(R.string.menu_group_agent),
                 new AppMenu.Menu("QuickSchemeQuote", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_quote), false, true, null, QuickSchemeQuoteActivity.class, context.getString(R.string.menu_agent_quote)),
                 new AppMenu.Menu("CollectionAgent", R.drawable.ic_menu_project, context.getString(R.string.menu_agent_collection), false, true, null, CollectionAgentActivity.class, context.getString(R.string.menu_agent_collection)),
