@@ -66,6 +66,7 @@ public class StubServer {
         ToolQuoteEndpoints.register(this);
         AgentEndpoints.register(this);
         DocumentEndpoints.register(this);
+        ToolEndpoints.register(this);
     }
 
     public void on(String methodName, Endpoint endpoint) {

@@ -17,8 +17,8 @@ import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.ui.home.LeftMenuDialogFragment;
-import com.welretor.ecs.ui.me.ShareDialogFragment;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
+import com.welretor.ecs.ui.me.ShareDialogFragment;
 
 import java.util.ArrayList;
 

@@ -250,6 +250,18 @@ public interface ApiService {
     @POST("applyDrawing")
     Observable<BaseResponse<String>> applyDrawing(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("getProductDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getProductDropDownList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("getElevatorTypeDropDownList")
+    Observable<BaseResponse<NewProductDropDown>> getElevatorTypeDropDownList(@Field("elevatorProduct") String elevatorProduct, @Field("nationCode") String nationCode);
+
+    @FormUrlEncoded
+    @POST("getTypeIdAndOptionList")
+    Observable<BaseResponse<NewProductDropDown>> getTypeIdAndOptionList(@Field("elevatorProduct") String elevatorProduct, @Field("elevatorType") String elevatorType);
+
     //投标
     @FormUrlEncoded
     @POST("getBidDetail")
@@ -303,18 +315,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getPaymentNodes")
     Observable<BaseResponse<Map<String, List<String>>>> getPaymentNodes(@Field("payType") String payType);
-    @FormUrlEncoded
-    @POST("getProductDropDownList")
-    Observable<BaseResponse<NewProductDropDown>> getProductDropDownList(@Field("type") String type);
-
-    @FormUrlEncoded
-    @POST("getElevatorTypeDropDownList")
-    Observable<BaseResponse<NewProductDropDown>> getElevatorTypeDropDownList(@Field("elevatorProduct") String elevatorProduct, @Field("nationCode") String nationCode);
-
-    @FormUrlEncoded
-    @POST("getTypeIdAndOptionList")
-    Observable<BaseResponse<NewProductDropDown>> getTypeIdAndOptionList(@Field("elevatorProduct") String elevatorProduct, @Field("elevatorType") String elevatorType);
-
     //审批：合同评审、报价审批、报备审批（guid 为空时取第一条待审批的；json 为 SubmitOption）
     @FormUrlEncoded
     @POST("getContractReviewDetail")
