@@ -4,11 +4,16 @@ import android.os.Looper;
 
 import com.welretor.stubserver.StubServer;
 
-import org.junit.After;
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,17 +35,22 @@ public abstract class StubServerTestBase {
         server.stop();
     }
 
-    /** ButterKnife re-enables clicks through a post on the main looper: run it before the next test. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * ButterKnife drops clicks until a runnable posted to the clicked view runs; a view that is never
+     * attached never runs it, which would drop every click of the later tests in this sandbox.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until done says true: answers arrive on io threads, callbacks on main. */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!done.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

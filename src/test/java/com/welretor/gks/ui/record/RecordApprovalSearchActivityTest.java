@@ -51,9 +51,8 @@ public class RecordApprovalSearchActivityTest extends StubServerTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.close_tv).performClick();
         idleUntil(() -> server.get("recordapprovals", "RA001").get("Closed").getAsBoolean());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idleUntil(() -> activity.getString(R.string.record_closed).equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.state_tv)).getText().toString()));
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(activity.getString(R.string.record_closed), ((TextView) row.findViewById(R.id.state_tv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.close_tv).getVisibility());
     }
 }

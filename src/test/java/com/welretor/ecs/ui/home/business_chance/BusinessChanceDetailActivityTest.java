@@ -104,6 +104,7 @@ public class BusinessChanceDetailActivityTest extends StubServerTestBase {
         shadowOf(detail).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("住宅", text(detail, R.id.build_attributes_tv));
 
+        idleUntil(() -> ((List<?>) open(detail, R.id.current_status_tv).intent.getSerializableExtra("datas")).size() > 1);
         ShadowActivity.IntentForResult toStatus = open(detail, R.id.current_status_tv);
         DropDown status = (DropDown) ((List<?>) toStatus.intent.getSerializableExtra("datas")).get(1);
         shadowOf(detail).receiveResult(toStatus.intent, 10088, new Intent().putExtra("data", status));
