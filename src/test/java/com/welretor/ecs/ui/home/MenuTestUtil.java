@@ -8,6 +8,8 @@ import com.welretor.ecs.model.AppMenu;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +30,8 @@ public class MenuTestUtil {
     }
 
     public static void clickRow(RecyclerView recyclerView, int position) {
-        shadowOf(getMainLooper()).idle();
+        // a frame's time lets the list lay out the rows it was just given
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(getMainLooper()).idle();
     }
