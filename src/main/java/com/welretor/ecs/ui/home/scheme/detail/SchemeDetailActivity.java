@@ -4,16 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.welretor.ecs.BaseActivity;
-import com.welretor.ecs.BaseFragment;
 import com.welretor.ecs.R;
-import com.welretor.ecs.model.Parameters;
 import com.welretor.ecs.model.Programme;
-import com.welretor.ecs.model.ScriptReturnParam;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
@@ -24,9 +19,7 @@ import com.welretor.ecs.util.ConvertUtil;
 import com.welretor.ecs.util.Util;
 import com.welretor.ecs.widget.ColourfulTabLayout;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,15 +28,11 @@ import java.util.Map;
  * sales quick quote. Saving returns result 1 to the "tool" visitor (it reloads the collection) and
  * result 2 with the saved Programme as "data" to the others (they close too).
  */
-public class SchemeDetailActivity extends BaseActivity implements BaseSchemeDetailFragment.CallBackValue, ColourfulTabLayout.SelectedTabListener {
+public class SchemeDetailActivity extends SchemeParamsActivity implements ColourfulTabLayout.SelectedTabListener {
     Toolbar toolbar;
     ColourfulTabLayout custom_tablayout;
 
-    private BaseFragment[] mFragments = new BaseFragment[4];
     private static final String ONLY_SAVE = "3";
-
-    public Map<String, String> paramMap = null;
-    protected Map<String, ScriptReturnParam> scriptReturnParamMap = new HashMap<>();
 
     /**
      * The detail screen for one programme, with the keys the callers put beside its parameters.
@@ -77,7 +66,7 @@ public class SchemeDetailActivity extends BaseActivity implements BaseSchemeDeta
                 getString(R.string.functionalities), getString(R.string.special_requirements)}, this);
         paramMap = (Map<String, String>) getIntent().getSerializableExtra("datas");
         if (savedInstanceState == null) {
-            initData();
+            loadTabs();
         } else {
             // the fragment manager has restored the tabs
             mFragments[0] = findFragment(ParametersFragment.class);
@@ -85,38 +74,6 @@ public class SchemeDetailActivity extends BaseActivity implements BaseSchemeDeta
             mFragments[2] = findFragment(FunctionFragment.class);
             mFragments[3] = findFragment(RequireFragment.class);
         }
-    }
-
-    /**
-     * Loads the parameters of the scheme's elevator and splits them into the tabs by position.
-     * Server defaults fill only keys the scheme does not hold yet.
-     */
-    private void initData() {
-        baseResponseObservable = HttpFactory.getApiService().getParams("Elevator", paramMap.get("ElevatorType"),
-                paramMap.get("ElevatorProduct"), "Tag5,Tag1,Tag6,Tag7", null);
-        baseResponseObservable.compose(this.<BaseResponse<List<Parameters>>>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse<List<Parameters>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<Parameters>>>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<Parameters>> response) {
-                        List<Parameters> paramstersList = new ArrayList<>();
-                        List<Parameters> decorationList = new ArrayList<>();
-                        List<Parameters> functionList = new ArrayList<>();
-                        for (Parameters param : response.getData()) {
-                            if (TextUtils.isEmpty(paramMap.get(param.getProECode())) && !TextUtils.isEmpty(param.getDefaultValue()))
-                                paramMap.put(param.getProECode(), param.getDefaultValue());
-                            if (param.getPosition().contains("Tag5") || param.getPosition().contains("Tag1"))
-                                paramstersList.add(param);
-                            if (param.getPosition().contains("Tag6")) decorationList.add(param);
-                            if (param.getPosition().contains("Tag7")) functionList.add(param);
-                        }
-                        mFragments[0] = ParametersFragment.newInstance(paramstersList);
-                        mFragments[1] = DecorationFragment.newInstance(decorationList);
-                        mFragments[2] = FunctionFragment.newInstance(functionList);
-                        mFragments[3] = RequireFragment.newInstance();
-                        loadMultipleRootFragment(R.id.fl_container, 0, mFragments);
-                    }
-                });
     }
 
     @Override
@@ -194,60 +151,6 @@ public class SchemeDetailActivity extends BaseActivity implements BaseSchemeDeta
         CheckTipsDialogFragment dialogFragment = CheckTipsDialogFragment.newInstance();
         dialogFragment.setData(message);
         dialogFragment.show(getFragmentManager(), "tips");
-    }
-
-    @Override
-    public void sendMessageValue(String key, String strValue) {
-        paramMap.put(key, strValue);
-    }
-
-    @Override
-    public String getParamsValue(String proCode) {
-        return paramMap.get(proCode);
-    }
-
-    @Override
-    public Map<String, String> getAllParams() {
-        return paramMap;
-    }
-
-    @Override
-    public void putScriptReturnParam(String key, ScriptReturnParam param) {
-        scriptReturnParamMap.put(key, param);
-    }
-
-    @Override
-    public Map<String, ScriptReturnParam> getScriptReturnParams() {
-        return scriptReturnParamMap;
-    }
-
-    @Override
-    public ScriptReturnParam getScriptReturnParam(String key) {
-        return scriptReturnParamMap.get(key);
-    }
-
-    @Override
-    public String getElevatorType() {
-        return paramMap.get("ElevatorType");
-    }
-
-    @Override
-    public String getElevatorProduct() {
-        return paramMap.get("ElevatorProduct");
-    }
-
-    @Override
-    public boolean getMR() {
-        return "YES".equals(paramMap.get("MR"));
-    }
-
-    @Override
-    public boolean isHouseElevator() {
-        return getString(R.string.house_elevator).equals(paramMap.get("Ele_Type"));
-    }
-
-    @Override
-    public void savePriceParams() {
     }
 
     @Override
