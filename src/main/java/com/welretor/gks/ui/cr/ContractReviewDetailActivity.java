@@ -11,19 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
-import com.welretor.ecs.util.ToastUtil;
 import com.welretor.gks.IActivity;
+import com.welretor.gks.ui.ApprovalSubmit;
 import com.welretor.gks.adapter.ApprovalFlowAdapter;
 import com.welretor.gks.adapter.ApprovalItemAdapter;
 import com.welretor.gks.model.vo.ContractReview;
-import com.welretor.gks.model.vo.PrProductDetail.SubmitOption;
 
 /**
  * 合同评审详情：extra "guid" names the review (none, as from the menu: the first one pending).
@@ -101,18 +99,12 @@ public class ContractReviewDetailActivity extends BaseActivity implements IActiv
     }
 
     private void submit(int result, String toNodeName) {
-        SubmitOption option = new SubmitOption();
-        option.setResult(result);
-        option.setToNodeName(toNodeName);
-        baseResponseObservable = HttpFactory.getApiService().submitContractReview(review.getGuid(), new Gson().toJson(option), et_opinion.getText().toString());
-        baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse response) {
-                        ToastUtil.showLong(getString(R.string.approval_submitted));
-                        load(review.getGuid());
-                    }
-                });
+        ApprovalSubmit.submit(this, HttpFactory.getApiService().submitContractReview(review.getGuid(),
+                ApprovalSubmit.option(result, toNodeName), et_opinion.getText().toString()), new Runnable() {
+            @Override
+            public void run() {
+                load(review.getGuid());
+            }
+        });
     }
 }

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.net.BaseResponse;
@@ -24,9 +23,9 @@ import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.ToastUtil;
 import com.welretor.gks.IActivity;
+import com.welretor.gks.ui.ApprovalSubmit;
 import com.welretor.gks.adapter.ApprovalFlowAdapter;
 import com.welretor.gks.adapter.ApprovalItemAdapter;
-import com.welretor.gks.model.vo.PrProductDetail.SubmitOption;
 import com.welretor.gks.model.vo.PriceApproval;
 
 import java.util.Locale;
@@ -191,18 +190,12 @@ public class ProjectPriceApprovalDetailActivity extends BaseActivity implements 
     }
 
     private void submit(int result, String toNodeName) {
-        SubmitOption option = new SubmitOption();
-        option.setResult(result);
-        option.setToNodeName(toNodeName);
-        baseResponseObservable = HttpFactory.getApiService().submitPriceApproval(approval.getGuid(), new Gson().toJson(option), et_opinion.getText().toString());
-        baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse response) {
-                        ToastUtil.showLong(getString(R.string.approval_submitted));
-                        load(approval.getGuid());
-                    }
-                });
+        ApprovalSubmit.submit(this, HttpFactory.getApiService().submitPriceApproval(approval.getGuid(),
+                ApprovalSubmit.option(result, toNodeName), et_opinion.getText().toString()), new Runnable() {
+            @Override
+            public void run() {
+                load(approval.getGuid());
+            }
+        });
     }
 }

@@ -9,16 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
-import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
-import com.welretor.ecs.net.RxHelper;
-import com.welretor.ecs.util.ToastUtil;
 import com.welretor.gks.IActivity;
-import com.welretor.gks.model.vo.PrProductDetail.SubmitOption;
+import com.welretor.gks.ui.ApprovalSubmit;
 import com.welretor.gks.model.vo.RecordApproval;
 
 /**
@@ -123,19 +118,13 @@ public class RecordApprovalDetailActivity extends BaseActivity implements IActiv
     }
 
     private void submit(int result, String toNodeName) {
-        SubmitOption option = new SubmitOption();
-        option.setResult(result);
-        option.setToNodeName(toNodeName);
-        baseResponseObservable = HttpFactory.getApiService().submitRecordApproval(record.getGuid(), new Gson().toJson(option), result_edittext.getText().toString());
-        baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse response) {
-                        ToastUtil.showLong(getString(R.string.approval_submitted));
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+        ApprovalSubmit.submit(this, HttpFactory.getApiService().submitRecordApproval(record.getGuid(),
+                ApprovalSubmit.option(result, toNodeName), result_edittext.getText().toString()), new Runnable() {
+            @Override
+            public void run() {
+                setResult(RESULT_OK);
+                finish();
+            }
+        });
     }
 }
