@@ -2,12 +2,17 @@ package com.welretor.ecs.ui.home.scheme.detail;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.welretor.ecs.BaseFragment;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.DropDownBean;
@@ -28,6 +33,8 @@ import java.util.Map;
 public abstract class BaseSchemeDetailFragment extends BaseFragment {
     protected static final String ARG_PARAMS = "params";
     protected CallBackValue callBackValue;
+    private Parameters selectPart;
+    private List<DropDownBean> options = new ArrayList<>();
 
     @Override
     public void onAttach(Context context) {
@@ -48,6 +55,50 @@ public abstract class BaseSchemeDetailFragment extends BaseFragment {
 
     protected String nameOf(Parameters param) {
         return "en".equals(language) ? param.getProNameEn() : param.getProName();
+    }
+
+    /**
+     * The parts in a row on partRv, the options of the chosen part in a grid of spanCount columns on
+     * optionRv; a picked option is written back to the host.
+     */
+    protected void bindPartLists(RecyclerView partRv, RecyclerView optionRv, int spanCount) {
+        final List<Parameters> parts = getParams();
+        partRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        final BaseQuickAdapter<Parameters, BaseViewHolder> partAdapter = new BaseQuickAdapter<Parameters, BaseViewHolder>(R.layout.item_drop_down, parts) {
+            @Override
+            protected void convert(BaseViewHolder helper, Parameters item) {
+                helper.setText(R.id.item_tv, nameOf(item));
+                helper.setTextColor(R.id.item_tv, getResources().getColor(item == selectPart ? R.color.main : R.color.default_text_grey_color));
+            }
+        };
+        partRv.setAdapter(partAdapter);
+        optionRv.setLayoutManager(new GridLayoutManager(mContext, spanCount));
+        final BaseQuickAdapter<DropDownBean, BaseViewHolder> optionAdapter = new BaseQuickAdapter<DropDownBean, BaseViewHolder>(R.layout.item_drop_down, options) {
+            @Override
+            protected void convert(BaseViewHolder helper, DropDownBean item) {
+                boolean selected = item.getKey().equals(callBackValue.getParamsValue(selectPart.getProECode()));
+                helper.setText(R.id.item_tv, item.getValue());
+                helper.setTextColor(R.id.item_tv, getResources().getColor(selected ? R.color.main : R.color.default_text_grey_color));
+            }
+        };
+        optionRv.setAdapter(optionAdapter);
+        partAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                selectPart = parts.get(position);
+                options.clear();
+                options.addAll(Util.spStrConvertDropBean(selectPart.getValueRange()));
+                partAdapter.notifyDataSetChanged();
+                optionAdapter.notifyDataSetChanged();
+            }
+        });
+        optionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                callBackValue.sendMessageValue(selectPart.getProECode(), options.get(position).getKey());
+                optionAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     /**

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -17,11 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.welretor.ecs.R;
-import com.welretor.ecs.model.DropDownBean;
 import com.welretor.ecs.model.Parameters;
 import com.welretor.ecs.model.UserManager;
 import com.welretor.ecs.net.BaseResponse;
@@ -29,12 +24,10 @@ import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.ToastUtil;
-import com.welretor.ecs.util.Util;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,9 +62,6 @@ public class DecorationFragment extends BaseSchemeDetailFragment {
     @BindView(R.id.price_tv)
     TextView price_tv;
 
-    private Parameters selectPart;
-    private List<DropDownBean> options = new ArrayList<>();
-
     public static DecorationFragment newInstance(List<Parameters> params) {
         return newInstance(params, 4);
     }
@@ -91,45 +81,7 @@ public class DecorationFragment extends BaseSchemeDetailFragment {
 
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
-        final List<Parameters> parts = getParams();
-        part_rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        final BaseQuickAdapter<Parameters, BaseViewHolder> partAdapter = new BaseQuickAdapter<Parameters, BaseViewHolder>(R.layout.item_drop_down, parts) {
-            @Override
-            protected void convert(BaseViewHolder helper, Parameters item) {
-                helper.setText(R.id.item_tv, nameOf(item));
-                helper.setTextColor(R.id.item_tv, getResources().getColor(item == selectPart ? R.color.main : R.color.default_text_grey_color));
-            }
-        };
-        part_rv.setAdapter(partAdapter);
-
-        part_content_rv.setLayoutManager(new GridLayoutManager(mContext, getArguments().getInt(ARG_SPAN)));
-        final BaseQuickAdapter<DropDownBean, BaseViewHolder> optionAdapter = new BaseQuickAdapter<DropDownBean, BaseViewHolder>(R.layout.item_drop_down, options) {
-            @Override
-            protected void convert(BaseViewHolder helper, DropDownBean item) {
-                boolean selected = item.getKey().equals(callBackValue.getParamsValue(selectPart.getProECode()));
-                helper.setText(R.id.item_tv, item.getValue());
-                helper.setTextColor(R.id.item_tv, getResources().getColor(selected ? R.color.main : R.color.default_text_grey_color));
-            }
-        };
-        part_content_rv.setAdapter(optionAdapter);
-
-        partAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectPart = parts.get(position);
-                options.clear();
-                options.addAll(Util.spStrConvertDropBean(selectPart.getValueRange()));
-                partAdapter.notifyDataSetChanged();
-                optionAdapter.notifyDataSetChanged();
-            }
-        });
-        optionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                callBackValue.sendMessageValue(selectPart.getProECode(), options.get(position).getKey());
-                optionAdapter.notifyDataSetChanged();
-            }
-        });
+        bindPartLists(part_rv, part_content_rv, getArguments().getInt(ARG_SPAN));
         String price = callBackValue.getParamsValue("Price");
         price_tv.setText(price == null ? "" : price);
     }
