@@ -1,66 +1,25 @@
 package com.welretor.ecs.adapter;
 
 import android.content.Context;
-import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welretor.ecs.R;
 import com.welretor.ecs.model.DecorationScheme;
 import com.welretor.ecs.ui.tool.decoration.DecorationListActivity;
 import com.welretor.ecs.util.SPUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Decoration drafts: name, product and type, drawing state, date, and a mark when the drawing of
- * its current task is on this device. Tapping a row selects or deselects it; the listener hears
- * the new count.
+ * Decoration drafts: the mark shows when the drawing of its current task is on this device.
  */
-public class DecorationToolAdapter extends BaseQuickAdapter<DecorationScheme, BaseViewHolder> {
-    private List<Integer> selectList = new ArrayList<>();
-    private OnclickCallBack listener;
-
+public class DecorationToolAdapter extends DraftSelectAdapter<DecorationScheme> {
     public DecorationToolAdapter(Context context, int layoutResId, List<DecorationScheme> data) {
         super(layoutResId, data);
-        setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!selectList.remove((Integer) position)) selectList.add(position);
-                notifyItemChanged(position);
-                listener.getSelectSize(selectList.size());
-            }
-        });
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DecorationScheme item) {
-        helper.setText(R.id.name_tv, item.getPlanName())
-                .setText(R.id.type_tv, item.getElevatorProduct() + " " + item.getElevatorType())
-                .setText(R.id.state_tv, item.getDrawingStateString())
-                .setText(R.id.date_tv, item.getCreateDate())
-                .setImageResource(R.id.check_iv, selectList.contains(helper.getLayoutPosition()) ? R.drawable.match_check : R.drawable.match)
-                .setGone(R.id.file_download_iv, SPUtils.get(mContext, DecorationListActivity.FILE_FLAG + item.getGuid(), "").equals(item.getTaskGuid()));
-    }
-
-    public void setListener(OnclickCallBack listener) {
-        this.listener = listener;
-    }
-
-    /**
-     * Positions of the selected rows, in the order they were picked.
-     */
-    public List getSelectList() {
-        return selectList;
-    }
-
-    public void clearSelect() {
-        selectList.clear();
-        listener.getSelectSize(0);
-    }
-
-    public interface OnclickCallBack {
-        void getSelectSize(int size);
+        setRow(helper, item.getPlanName(), item.getElevatorProduct() + " " + item.getElevatorType(), item.getDrawingStateString(),
+                item.getCreateDate(), SPUtils.get(mContext, DecorationListActivity.FILE_FLAG + item.getGuid(), "").equals(item.getTaskGuid()));
     }
 }
