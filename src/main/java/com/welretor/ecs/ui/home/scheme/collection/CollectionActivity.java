@@ -1,22 +1,10 @@
 package com.welretor.ecs.ui.home.scheme.collection;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.MainActivity;
 import com.welretor.ecs.R;
-import com.welretor.ecs.adapter.NewCollectionAdapter;
 import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.model.Collection;
 import com.welretor.ecs.model.Programme;
@@ -26,35 +14,18 @@ import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
+import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionListActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * The user's saved schemes, sortable by price and date. A row opens its detail (visitor "tool":
  * a save there returns 1 and the list reloads); "new" opens the scheme recommendation page.
  */
-public class CollectionActivity extends BaseActivity {
-    @BindView(R.id.recyclerView)
-    RecyclerView recyclerView;
-    @BindView(R.id.btn_tool_rv)
-    RecyclerView btn_tool_rv;
-    @BindView(R.id.title_layout)
-    LinearLayout title_layout;
-    @BindView(R.id.price_tv)
-    TextView price_tv;
-    @BindView(R.id.date_tv)
-    TextView date_tv;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-
-    private List<Collection> collections = new ArrayList<>();
-    private NewCollectionAdapter adapter;
-    private boolean priceAsc;
-    private boolean dateAsc;
+public class CollectionActivity extends CollectionListActivity {
 
     @Override
     protected int getLayoutId() {
@@ -62,35 +33,27 @@ public class CollectionActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        initTitleBar(toolbar, getString(R.string.menu_collection));
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new NewCollectionAdapter(R.layout.item_collection, collections);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                openDetail(collections.get(position));
-            }
-        });
-        recyclerView.setAdapter(adapter);
-        loadData();
+    protected String title() {
+        return getString(R.string.menu_collection);
     }
 
-    private void loadData() {
-        baseResponseObservable = HttpFactory.getApiService().getCollectionList(getUserId_2());
-        baseResponseObservable.compose(this.<BaseResponse<List<Collection>>>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse<List<Collection>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<Collection>>>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<Collection>> response) {
-                        collections.clear();
-                        collections.addAll(response.getData());
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+    @Override
+    protected void initTitle() {
+        initTitleBar(toolbar, title());
     }
 
-    private void openDetail(final Collection collection) {
+    @Override
+    protected boolean saved(int resultCode) {
+        return resultCode == 1;
+    }
+
+    @Override
+    protected Observable<BaseResponse<List<Collection>>> list() {
+        return HttpFactory.getApiService().getCollectionList(getUserId_2());
+    }
+
+    @Override
+    protected void open(final Collection collection) {
         baseResponseObservable = HttpFactory.getApiService().getCollectionDetail(collection.getGuid());
         baseResponseObservable.compose(this.<BaseResponse<Programme>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<Programme>>rxSchedulerHelper())
@@ -106,40 +69,17 @@ public class CollectionActivity extends BaseActivity {
                 });
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) loadData();
-    }
-
-    @OnClick(R.id.price_tv)
     void priceSort() {
-        priceAsc = !priceAsc;
-        Collections.sort(collections, new Comparator<Collection>() {
-            @Override
-            public int compare(Collection a, Collection b) {
-                return priceAsc ? Double.compare(a.getElevatorPrice(), b.getElevatorPrice()) : Double.compare(b.getElevatorPrice(), a.getElevatorPrice());
-            }
-        });
-        adapter.notifyDataSetChanged();
+        sortByPrice();
     }
 
-    @OnClick(R.id.date_tv)
     void dateSort(TextView tv) {
-        dateAsc = !dateAsc;
-        Collections.sort(collections, new Comparator<Collection>() {
-            @Override
-            public int compare(Collection a, Collection b) {
-                return dateAsc ? a.getCreateDate().compareTo(b.getCreateDate()) : b.getCreateDate().compareTo(a.getCreateDate());
-            }
-        });
-        adapter.notifyDataSetChanged();
+        sortByDate();
     }
 
     /**
      * Opens the scheme recommendation page to make a new scheme.
      */
-    @OnClick(R.id.new_btn)
     void newAction(TextView tv) {
         AppMenu.Menu menu = new AppMenu.Menu(NewSchemeFragment.FIND_SOLUTION, R.drawable.ic_menu_project, getString(R.string.menu_new_scheme),
                 false, true, null, MainActivity.class, getString(R.string.menu_new_scheme));

@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 
 /**
  * The saved schemes of the lift and escalator collection screens: the list of the user's
- * collections, sortable by price and date; a row opens its scheme, a result 2 (saved) reloads.
+ * collections, sortable by price and date; a row opens its scheme, a saved one (result 2) reloads.
  * The bound fields are public because the bindings of the subclasses live in other packages.
  */
 public abstract class CollectionListActivity extends BaseActivity {
@@ -56,8 +56,7 @@ public abstract class CollectionListActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitleBar(toolbar, "");
-        ((TextView) findViewById(R.id.toolbar_title)).setText(title());
+        initTitle();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new NewCollectionAdapter(R.layout.item_collection, collections);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -68,6 +67,18 @@ public abstract class CollectionListActivity extends BaseActivity {
         });
         recyclerView.setAdapter(adapter);
         loadData();
+    }
+
+    protected void initTitle() {
+        initTitleBar(toolbar, "");
+        ((TextView) findViewById(R.id.toolbar_title)).setText(title());
+    }
+
+    /**
+     * Whether a scheme closing with this result was saved, so the list reloads.
+     */
+    protected boolean saved(int resultCode) {
+        return resultCode == 2;
     }
 
     protected void loadData() {
@@ -87,7 +98,7 @@ public abstract class CollectionListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2) loadData();
+        if (saved(resultCode)) loadData();
     }
 
     protected void sortByPrice() {
