@@ -13,10 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.welretor.ecs.BaseDialogFragment;
 import com.welretor.ecs.R;
+import com.welretor.ecs.adapter.TextAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,12 +64,7 @@ public class BidAttachmentDialogFragment extends BaseDialogFragment {
 
     static void showAttachments(RecyclerView recyclerView, List<String> attachments) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_drop_down, attachments) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                helper.setText(R.id.item_tv, item);
-            }
-        });
+        recyclerView.setAdapter(new TextAdapter(attachments));
     }
 
     static Intent photoIntent() {

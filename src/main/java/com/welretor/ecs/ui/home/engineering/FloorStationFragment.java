@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welretor.ecs.BaseFragment;
 import com.welretor.ecs.R;
+import com.welretor.ecs.adapter.TextAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +54,7 @@ public class FloorStationFragment extends BaseFragment {
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_drop_down, rows) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                helper.setText(R.id.item_tv, item);
-            }
-        };
+        adapter = new TextAdapter(rows);
         recyclerView.setAdapter(adapter);
     }
 

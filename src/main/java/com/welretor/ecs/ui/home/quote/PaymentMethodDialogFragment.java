@@ -13,10 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.welretor.ecs.BaseDialogFragment;
 import com.welretor.ecs.R;
+import com.welretor.ecs.adapter.TextAdapter;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
@@ -98,12 +97,7 @@ public class PaymentMethodDialogFragment extends BaseDialogFragment {
 
     private void showNodes(LinearLayout layout, RecyclerView recyclerView, List<String> nodes) {
         layout.setVisibility(View.VISIBLE);
-        recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_drop_down, nodes) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                helper.setText(R.id.item_tv, item);
-            }
-        });
+        recyclerView.setAdapter(new TextAdapter(nodes));
     }
 
     @OnClick({R.id.method_tv, R.id.type_tv, R.id.save_tv})

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
+import com.welretor.ecs.adapter.TextAdapter;
 import com.welretor.ecs.model.PriceList;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
@@ -73,13 +74,7 @@ public class PriceListActivity extends BaseActivity {
         initTitleBar(toolbar, getString(R.string.quote_price_list));
         quoteGuid = getIntent().getStringExtra("quoteGuid");
         recycleViewTool.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        BaseQuickAdapter<String, BaseViewHolder> toolAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_drop_down,
-                Arrays.asList(getResources().getStringArray(R.array.quote_price_tools))) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                helper.setText(R.id.item_tv, item);
-            }
-        };
+        BaseQuickAdapter<String, BaseViewHolder> toolAdapter = new TextAdapter(Arrays.asList(getResources().getStringArray(R.array.quote_price_tools)));
         toolAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welretor.ecs.BaseFragment;
 import com.welretor.ecs.R;
+import com.welretor.ecs.adapter.TextAdapter;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
@@ -59,13 +60,7 @@ public class ProductInfoFragment extends BaseFragment {
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         quote = (HashMap<String, String>) getArguments().getSerializable("data");
         recycleViewTool.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        BaseQuickAdapter<String, BaseViewHolder> toolAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_drop_down,
-                Arrays.asList(getResources().getStringArray(R.array.quote_product_tools))) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                helper.setText(R.id.item_tv, item);
-            }
-        };
+        BaseQuickAdapter<String, BaseViewHolder> toolAdapter = new TextAdapter(Arrays.asList(getResources().getStringArray(R.array.quote_product_tools)));
         toolAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.welretor.ecs.BaseDialogFragment;
 import com.welretor.ecs.R;
+import com.welretor.ecs.adapter.TextAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,12 +50,7 @@ public class CheckTipsDialogFragment extends BaseDialogFragment {
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         setwScale(0.8f);
         content_rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        content_rv.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_drop_down, tips) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                helper.setText(R.id.item_tv, item);
-            }
-        });
+        content_rv.setAdapter(new TextAdapter(tips));
         close_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
