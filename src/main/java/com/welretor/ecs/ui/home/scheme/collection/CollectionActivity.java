@@ -7,16 +7,12 @@ import com.welretor.ecs.MainActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.model.Collection;
-import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
-import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionListActivity;
 
-import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -53,20 +49,8 @@ public class CollectionActivity extends CollectionListActivity {
     }
 
     @Override
-    protected void open(final Collection collection) {
-        baseResponseObservable = HttpFactory.getApiService().getCollectionDetail(collection.getGuid());
-        baseResponseObservable.compose(this.<BaseResponse<Programme>>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse<Programme>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<Programme>>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<Programme> response) {
-                        Intent intent = SchemeDetailActivity.newIntent(mContext, response.getData());
-                        HashMap<String, String> map = (HashMap<String, String>) intent.getSerializableExtra("datas");
-                        map.put("CollectionName", collection.getCollectionName());
-                        map.put("Guid", collection.getGuid());
-                        startActivityForResult(intent.putExtra("datas", map).putExtra("visitor", "tool"), 1001);
-                    }
-                });
+    protected void open(Collection collection) {
+        openScheme(collection, SchemeDetailActivity.class, "tool", 1001);
     }
 
     void priceSort() {

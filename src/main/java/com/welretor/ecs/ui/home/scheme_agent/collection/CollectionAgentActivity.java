@@ -5,16 +5,11 @@ import android.widget.TextView;
 
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.Collection;
-import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
-import com.welretor.ecs.net.RxHelper;
-import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 import com.welretor.ecs.ui.home.scheme_agent.QuickSchemeQuoteActivity;
 import com.welretor.ecs.ui.home.scheme_agent.detail.SchemeDetailAgentActivity;
 
-import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -37,20 +32,8 @@ public class CollectionAgentActivity extends CollectionListActivity {
     }
 
     @Override
-    protected void open(final Collection collection) {
-        baseResponseObservable = HttpFactory.getApiService().getCollectionDetail(collection.getGuid());
-        baseResponseObservable.compose(this.<BaseResponse<Programme>>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse<Programme>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<Programme>>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<Programme> response) {
-                        Intent intent = SchemeDetailActivity.newIntent(mContext, response.getData());
-                        HashMap<String, String> map = (HashMap<String, String>) intent.getSerializableExtra("datas");
-                        map.put("CollectionName", collection.getCollectionName());
-                        map.put("Guid", collection.getGuid());
-                        startActivityForResult(intent.setClass(mContext, SchemeDetailAgentActivity.class).putExtra("datas", map), 1);
-                    }
-                });
+    protected void open(Collection collection) {
+        openScheme(collection, SchemeDetailAgentActivity.class, null, 1);
     }
 
     void priceSort() {

@@ -14,13 +14,17 @@ import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.adapter.NewCollectionAdapter;
 import com.welretor.ecs.model.Collection;
+import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
+import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
+import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -79,6 +83,28 @@ public abstract class CollectionListActivity extends BaseActivity {
      */
     protected boolean saved(int resultCode) {
         return resultCode == 2;
+    }
+
+    /**
+     * Opens the lift scheme of the collection, under the collection's name and Guid, in the detail
+     * screen detail; visitor (when given) goes along.
+     */
+    protected void openScheme(final Collection collection, final Class<?> detail, final String visitor, final int requestCode) {
+        baseResponseObservable = HttpFactory.getApiService().getCollectionDetail(collection.getGuid());
+        baseResponseObservable.compose(this.<BaseResponse<Programme>>bindToLifecycle())
+                .compose(RxHelper.<BaseResponse<Programme>>rxSchedulerHelper())
+                .subscribe(new DefaultObserver<BaseResponse<Programme>>(this, true) {
+                    @Override
+                    public void onSuccess(BaseResponse<Programme> response) {
+                        Intent intent = SchemeDetailActivity.newIntent(mContext, response.getData());
+                        HashMap<String, String> map = (HashMap<String, String>) intent.getSerializableExtra("datas");
+                        map.put("CollectionName", collection.getCollectionName());
+                        map.put("Guid", collection.getGuid());
+                        intent.setClass(mContext, detail).putExtra("datas", map);
+                        if (visitor != null) intent.putExtra("visitor", visitor);
+                        startActivityForResult(intent, requestCode);
+                    }
+                });
     }
 
     protected void loadData() {
