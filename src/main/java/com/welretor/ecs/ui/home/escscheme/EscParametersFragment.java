@@ -50,14 +50,7 @@ public class EscParametersFragment extends BaseSchemeDetailFragment {
         for (Parameters param : getParams()) {
             addParamRow(param.getPosition().startsWith("EscTag1C1") ? well_params_layout : basic_params_layout, param);
         }
-        String price = callBackValue.getParamsValue("Price");
-        price_tv.setText(price == null ? "" : price);
-    }
-
-    private void toggle(View section, ImageView expand_iv) {
-        boolean show = section.getVisibility() != View.VISIBLE;
-        section.setVisibility(show ? View.VISIBLE : View.GONE);
-        expand_iv.setRotation(show ? 0 : 180);
+        showPrice(price_tv);
     }
 
     void basicAreaAction() {

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,6 +56,23 @@ public abstract class BaseSchemeDetailFragment extends BaseFragment {
 
     protected String nameOf(Parameters param) {
         return "en".equals(language) ? param.getProNameEn() : param.getProName();
+    }
+
+    /**
+     * Shows or hides a folding section; its arrow turns over when it is hidden.
+     */
+    protected void toggle(View section, ImageView expand_iv) {
+        boolean show = section.getVisibility() != View.VISIBLE;
+        section.setVisibility(show ? View.VISIBLE : View.GONE);
+        expand_iv.setRotation(show ? 0 : 180);
+    }
+
+    /**
+     * The scheme's price as the host holds it.
+     */
+    protected void showPrice(TextView price_tv) {
+        String price = callBackValue.getParamsValue("Price");
+        price_tv.setText(price == null ? "" : price);
     }
 
     /**

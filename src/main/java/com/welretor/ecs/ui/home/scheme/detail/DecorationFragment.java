@@ -82,17 +82,14 @@ public class DecorationFragment extends BaseSchemeDetailFragment {
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         bindPartLists(part_rv, part_content_rv, getArguments().getInt(ARG_SPAN));
-        String price = callBackValue.getParamsValue("Price");
-        price_tv.setText(price == null ? "" : price);
+        showPrice(price_tv);
     }
 
     @OnClick({R.id.part_expand_btn, R.id.ar_btn, R.id.ar_door_btn, R.id.search_btn, R.id.back_car_btn, R.id.ar_photograph_screenshot_btn, R.id.ar_show_car_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.part_expand_btn:
-                boolean show = part_content_rv.getVisibility() != View.VISIBLE;
-                part_content_rv.setVisibility(show ? View.VISIBLE : View.GONE);
-                part_expand_btn.setRotation(show ? 0 : 180);
+                toggle(part_content_rv, part_expand_btn);
                 break;
             case R.id.ar_btn:
             case R.id.ar_door_btn:

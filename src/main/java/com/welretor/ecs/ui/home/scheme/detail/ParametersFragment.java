@@ -77,12 +77,6 @@ public class ParametersFragment extends BaseSchemeDetailFragment {
         room_params_layout.setVisibility(room);
     }
 
-    private void toggle(View section, ImageView expand_iv) {
-        boolean show = section.getVisibility() != View.VISIBLE;
-        section.setVisibility(show ? View.VISIBLE : View.GONE);
-        expand_iv.setRotation(show ? 0 : 180);
-    }
-
     @OnClick(R.id.room_area_layout)
     void roomAreaAction() {
         toggle(room_params_layout, room_expand_iv);
