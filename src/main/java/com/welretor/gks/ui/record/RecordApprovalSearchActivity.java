@@ -19,6 +19,7 @@ import com.welretor.ecs.R;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
+import com.welretor.ecs.net.ListObserver;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.gks.IActivity;
 import com.welretor.gks.model.vo.RecordApproval;
@@ -79,14 +80,7 @@ public class RecordApprovalSearchActivity extends BaseActivity implements IActiv
                 proj_name_et.getText().toString(), customer_et.getText().toString(), overdue_cb.isChecked());
         baseResponseObservable.compose(this.<BaseResponse<List<RecordApproval>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<RecordApproval>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<RecordApproval>>>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<RecordApproval>> response) {
-                        datas.clear();
-                        datas.addAll(response.getData());
-                        mAdapter.notifyDataSetChanged();
-                    }
-                });
+                .subscribe(new ListObserver<RecordApproval>(this, true, datas, mAdapter));
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.welretor.ecs.BaseFragment;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.ContractChange;
 import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
+import com.welretor.ecs.net.ListObserver;
 import com.welretor.ecs.net.RxHelper;
 
 import java.util.ArrayList;
@@ -59,14 +59,7 @@ public class ChangeFragment extends BaseFragment implements BaseQuickAdapter.OnI
         HttpFactory.getApiService().getContractChangeList(getArguments().getInt("type"), getArguments().getBoolean("isHistory"))
                 .compose(this.<BaseResponse<List<ContractChange>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<ContractChange>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<ContractChange>>>(mContext, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<ContractChange>> response) {
-                        datas.clear();
-                        datas.addAll(response.getData());
-                        mAdapter.notifyDataSetChanged();
-                    }
-                });
+                .subscribe(new ListObserver<ContractChange>(mContext, true, datas, mAdapter));
     }
 
     @Override

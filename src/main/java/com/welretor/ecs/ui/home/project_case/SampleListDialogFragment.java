@@ -14,8 +14,8 @@ import com.welretor.ecs.BaseDialogFragment;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.ProjectCase;
 import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
+import com.welretor.ecs.net.ListObserver;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.AppUtil;
 
@@ -56,14 +56,7 @@ public class SampleListDialogFragment extends BaseDialogFragment implements Base
         HttpFactory.getApiService().getProjectCaseList()
                 .compose(this.<BaseResponse<List<ProjectCase>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<ProjectCase>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<ProjectCase>>>(mContext, false) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<ProjectCase>> response) {
-                        datas.clear();
-                        datas.addAll(response.getData());
-                        mAdapter.notifyDataSetChanged();
-                    }
-                });
+                .subscribe(new ListObserver<ProjectCase>(mContext, false, datas, mAdapter));
     }
 
     @Override

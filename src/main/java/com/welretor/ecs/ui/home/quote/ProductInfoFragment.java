@@ -19,6 +19,7 @@ import com.welretor.ecs.adapter.TextAdapter;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
+import com.welretor.ecs.net.ListObserver;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.ToastUtil;
 
@@ -95,14 +96,7 @@ public class ProductInfoFragment extends BaseFragment {
         HttpFactory.getApiService().getQuoteProducts(quote.get("Guid"))
                 .compose(this.<BaseResponse<List<HashMap<String, String>>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<HashMap<String, String>>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<HashMap<String, String>>>>(mContext, false) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<HashMap<String, String>>> response) {
-                        products.clear();
-                        products.addAll(response.getData());
-                        productAdapter.notifyDataSetChanged();
-                    }
-                });
+                .subscribe(new ListObserver<HashMap<String, String>>(mContext, false, products, productAdapter));
     }
 
     @Override

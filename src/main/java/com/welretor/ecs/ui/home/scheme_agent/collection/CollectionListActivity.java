@@ -18,6 +18,7 @@ import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
+import com.welretor.ecs.net.ListObserver;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 
@@ -111,14 +112,7 @@ public abstract class CollectionListActivity extends BaseActivity {
         baseResponseObservable = list();
         baseResponseObservable.compose(this.<BaseResponse<List<Collection>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<Collection>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<Collection>>>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<Collection>> response) {
-                        collections.clear();
-                        collections.addAll(response.getData());
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+                .subscribe(new ListObserver<Collection>(this, true, collections, adapter));
     }
 
     @Override
