@@ -36,6 +36,13 @@ public class Forms {
     }
 
     /**
+     * Shows in each view the value of record under the view's id name.
+     */
+    public static void fillById(Map<String, String> record, TextView... views) {
+        for (TextView view : views) view.setText(record.get(view.getResources().getResourceEntryName(view.getId())));
+    }
+
+    /**
      * Keeps the text of views[i] as record[keys[i]].
      */
     public static void keep(Map<String, String> record, String[] keys, TextView... views) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
+import com.welretor.ecs.ui.common.Forms;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
@@ -67,9 +68,7 @@ public class ContractReviewDetailActivity extends BaseActivity implements IActiv
                     @Override
                     public void onSuccess(BaseResponse<ContractReview> response) {
                         review = response.getData();
-                        for (TextView tv : tvs) {
-                            tv.setText(review.getValues().get(getResources().getResourceEntryName(tv.getId())));
-                        }
+                        Forms.fillById(review.getValues(), tvs);
                         rlv.setAdapter(new ApprovalItemAdapter(review.getProducts()));
                         flowReviewRv.setAdapter(new ApprovalFlowAdapter(review.getFlows()));
                         progressBar.setProgress(review.getProgress());

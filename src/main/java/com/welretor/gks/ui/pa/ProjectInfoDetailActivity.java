@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
+import com.welretor.ecs.ui.common.Forms;
 import com.welretor.gks.IActivity;
 import com.welretor.gks.model.vo.PriceApproval;
 
@@ -25,8 +26,6 @@ public class ProjectInfoDetailActivity extends BaseActivity implements IActivity
     protected void initView(Bundle savedInstanceState) {
         initTitleBar(toolbar, getString(R.string.approval_project_info));
         PriceApproval approval = (PriceApproval) getIntent().getSerializableExtra("data");
-        for (TextView tv : tvs) {
-            tv.setText(approval.getValues().get(getResources().getResourceEntryName(tv.getId())));
-        }
+        Forms.fillById(approval.getValues(), tvs);
     }
 }

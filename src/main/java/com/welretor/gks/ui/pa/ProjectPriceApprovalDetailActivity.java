@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
+import com.welretor.ecs.ui.common.Forms;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
 import com.welretor.ecs.net.HttpFactory;
@@ -85,9 +86,7 @@ public class ProjectPriceApprovalDetailActivity extends BaseActivity implements 
                     @Override
                     public void onSuccess(BaseResponse<PriceApproval> response) {
                         approval = response.getData();
-                        for (TextView tv : tvs) {
-                            tv.setText(approval.getValues().get(getResources().getResourceEntryName(tv.getId())));
-                        }
+                        Forms.fillById(approval.getValues(), tvs);
                         // tv_approve_person: the node approving it now, or how it ended
                         tvs[23].setText(approval.getState() == 0 ? approval.getCurrentNode()
                                 : getResources().getStringArray(R.array.approval_states)[approval.getState()]);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
+import com.welretor.ecs.ui.common.Forms;
 import com.welretor.ecs.net.HttpFactory;
 import com.welretor.gks.IActivity;
 import com.welretor.gks.ui.ApprovalSubmit;
@@ -77,11 +78,8 @@ public class RecordApprovalDetailActivity extends BaseActivity implements IActiv
                 param8_tva, param9_tva, param10_tva, param11_tva, param12_tva, param13_tva, param14_tv, param15_tv,
                 param16_tv, param17_tv, param18_tv, param19_tv, param20_tv, param21_tv, param22_tv, param23_tv,
                 province_tv, city_tv, area_tv, bid_tv};
-        for (TextView[] group : new TextView[][]{tvs, others}) {
-            for (TextView tv : group) {
-                tv.setText(record.getValues().get(getResources().getResourceEntryName(tv.getId())));
-            }
-        }
+        Forms.fillById(record.getValues(), tvs);
+        Forms.fillById(record.getValues(), others);
         for (int i = 0; i < layouts.length; i++) {
             layouts[i].setVisibility(record.isIsBid() ? View.VISIBLE : View.GONE);
             lines[i].setVisibility(record.isIsBid() ? View.VISIBLE : View.GONE);
