@@ -13,9 +13,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.welretor.ecs.R;
+import com.welretor.ecs.adapter.TextAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +31,7 @@ public class RequireFragment extends BaseSchemeDetailFragment {
     RecyclerView image_rv;
 
     private List<String> requires = new ArrayList<>();
-    private BaseQuickAdapter<String, BaseViewHolder> requireAdapter;
+    private TextAdapter requireAdapter;
 
     public static RequireFragment newInstance() {
         return new RequireFragment();
@@ -80,16 +79,5 @@ public class RequireFragment extends BaseSchemeDetailFragment {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-    }
-
-    static class TextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-        TextAdapter(List<String> data) {
-            super(R.layout.item_drop_down, data);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, String item) {
-            helper.setText(R.id.item_tv, item);
-        }
     }
 }
