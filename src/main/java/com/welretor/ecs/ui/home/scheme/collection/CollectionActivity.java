@@ -7,15 +7,9 @@ import com.welretor.ecs.MainActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.AppMenu;
 import com.welretor.ecs.model.Collection;
-import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionListActivity;
-
-import java.util.List;
-
-import io.reactivex.Observable;
 
 /**
  * The user's saved schemes, sortable by price and date. A row opens its detail (visitor "tool":
@@ -41,11 +35,6 @@ public class CollectionActivity extends CollectionListActivity {
     @Override
     protected boolean saved(int resultCode) {
         return resultCode == 1;
-    }
-
-    @Override
-    protected Observable<BaseResponse<List<Collection>>> list() {
-        return HttpFactory.getApiService().getCollectionList(getUserId_2());
     }
 
     @Override

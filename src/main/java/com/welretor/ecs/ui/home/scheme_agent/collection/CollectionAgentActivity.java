@@ -5,14 +5,8 @@ import android.widget.TextView;
 
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.Collection;
-import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.ui.home.scheme_agent.QuickSchemeQuoteActivity;
 import com.welretor.ecs.ui.home.scheme_agent.detail.SchemeDetailAgentActivity;
-
-import java.util.List;
-
-import io.reactivex.Observable;
 
 /**
  * The agent's saved lift schemes. A row opens the agent's scheme detail; "new" opens the quick
@@ -24,11 +18,6 @@ public class CollectionAgentActivity extends CollectionListActivity {
     @Override
     protected String title() {
         return getString(R.string.menu_agent_collection);
-    }
-
-    @Override
-    protected Observable<BaseResponse<List<Collection>>> list() {
-        return HttpFactory.getApiService().getCollectionList(getUserId_2());
     }
 
     @Override

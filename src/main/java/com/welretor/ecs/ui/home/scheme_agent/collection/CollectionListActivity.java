@@ -50,7 +50,12 @@ public abstract class CollectionListActivity extends BaseActivity {
 
     protected abstract String title();
 
-    protected abstract Observable<BaseResponse<List<Collection>>> list();
+    /**
+     * The user's lift collections; the escalator screens list theirs.
+     */
+    protected Observable<BaseResponse<List<Collection>>> list() {
+        return HttpFactory.getApiService().getCollectionList(getUserId_2());
+    }
 
     protected abstract void open(Collection collection);
 
