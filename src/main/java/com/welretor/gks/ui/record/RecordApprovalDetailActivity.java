@@ -9,16 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
-import com.welretor.ecs.net.BaseResponse;
-import com.welretor.ecs.net.DefaultObserver;
+import com.welretor.ecs.ui.common.Forms;
 import com.welretor.ecs.net.HttpFactory;
-import com.welretor.ecs.net.RxHelper;
-import com.welretor.ecs.util.ToastUtil;
 import com.welretor.gks.IActivity;
-import com.welretor.gks.model.vo.PrProductDetail.SubmitOption;
+import com.welretor.gks.ui.ApprovalSubmit;
 import com.welretor.gks.model.vo.RecordApproval;
 
 /**
@@ -82,11 +78,8 @@ public class RecordApprovalDetailActivity extends BaseActivity implements IActiv
                 param8_tva, param9_tva, param10_tva, param11_tva, param12_tva, param13_tva, param14_tv, param15_tv,
                 param16_tv, param17_tv, param18_tv, param19_tv, param20_tv, param21_tv, param22_tv, param23_tv,
                 province_tv, city_tv, area_tv, bid_tv};
-        for (TextView[] group : new TextView[][]{tvs, others}) {
-            for (TextView tv : group) {
-                tv.setText(record.getValues().get(getResources().getResourceEntryName(tv.getId())));
-            }
-        }
+        Forms.fillById(record.getValues(), tvs);
+        Forms.fillById(record.getValues(), others);
         for (int i = 0; i < layouts.length; i++) {
             layouts[i].setVisibility(record.isIsBid() ? View.VISIBLE : View.GONE);
             lines[i].setVisibility(record.isIsBid() ? View.VISIBLE : View.GONE);
@@ -123,19 +116,13 @@ public class RecordApprovalDetailActivity extends BaseActivity implements IActiv
     }
 
     private void submit(int result, String toNodeName) {
-        SubmitOption option = new SubmitOption();
-        option.setResult(result);
-        option.setToNodeName(toNodeName);
-        baseResponseObservable = HttpFactory.getApiService().submitRecordApproval(record.getGuid(), new Gson().toJson(option), result_edittext.getText().toString());
-        baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
-                .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse response) {
-                        ToastUtil.showLong(getString(R.string.approval_submitted));
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+        ApprovalSubmit.submit(this, HttpFactory.getApiService().submitRecordApproval(record.getGuid(),
+                ApprovalSubmit.option(result, toNodeName), result_edittext.getText().toString()), new Runnable() {
+            @Override
+            public void run() {
+                setResult(RESULT_OK);
+                finish();
+            }
+        });
     }
 }

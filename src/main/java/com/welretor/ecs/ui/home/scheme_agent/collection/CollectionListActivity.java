@@ -14,20 +14,25 @@ import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.adapter.NewCollectionAdapter;
 import com.welretor.ecs.model.Collection;
+import com.welretor.ecs.model.Programme;
 import com.welretor.ecs.net.BaseResponse;
 import com.welretor.ecs.net.DefaultObserver;
+import com.welretor.ecs.net.HttpFactory;
+import com.welretor.ecs.net.ListObserver;
 import com.welretor.ecs.net.RxHelper;
+import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
 
 /**
  * The saved schemes of the lift and escalator collection screens: the list of the user's
- * collections, sortable by price and date; a row opens its scheme, a result 2 (saved) reloads.
+ * collections, sortable by price and date; a row opens its scheme, a saved one (result 2) reloads.
  * The bound fields are public because the bindings of the subclasses live in other packages.
  */
 public abstract class CollectionListActivity extends BaseActivity {
@@ -45,7 +50,12 @@ public abstract class CollectionListActivity extends BaseActivity {
 
     protected abstract String title();
 
-    protected abstract Observable<BaseResponse<List<Collection>>> list();
+    /**
+     * The user's lift collections; the escalator screens list theirs.
+     */
+    protected Observable<BaseResponse<List<Collection>>> list() {
+        return HttpFactory.getApiService().getCollectionList(getUserId_2());
+    }
 
     protected abstract void open(Collection collection);
 
@@ -56,8 +66,7 @@ public abstract class CollectionListActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitleBar(toolbar, "");
-        ((TextView) findViewById(R.id.toolbar_title)).setText(title());
+        initTitle();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new NewCollectionAdapter(R.layout.item_collection, collections);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -70,24 +79,51 @@ public abstract class CollectionListActivity extends BaseActivity {
         loadData();
     }
 
+    protected void initTitle() {
+        initTitleBar(toolbar, "");
+        ((TextView) findViewById(R.id.toolbar_title)).setText(title());
+    }
+
+    /**
+     * Whether a scheme closing with this result was saved, so the list reloads.
+     */
+    protected boolean saved(int resultCode) {
+        return resultCode == 2;
+    }
+
+    /**
+     * Opens the lift scheme of the collection, under the collection's name and Guid, in the detail
+     * screen detail; visitor (when given) goes along.
+     */
+    protected void openScheme(final Collection collection, final Class<?> detail, final String visitor, final int requestCode) {
+        baseResponseObservable = HttpFactory.getApiService().getCollectionDetail(collection.getGuid());
+        baseResponseObservable.compose(this.<BaseResponse<Programme>>bindToLifecycle())
+                .compose(RxHelper.<BaseResponse<Programme>>rxSchedulerHelper())
+                .subscribe(new DefaultObserver<BaseResponse<Programme>>(this, true) {
+                    @Override
+                    public void onSuccess(BaseResponse<Programme> response) {
+                        Intent intent = SchemeDetailActivity.newIntent(mContext, response.getData());
+                        HashMap<String, String> map = (HashMap<String, String>) intent.getSerializableExtra("datas");
+                        map.put("CollectionName", collection.getCollectionName());
+                        map.put("Guid", collection.getGuid());
+                        intent.setClass(mContext, detail).putExtra("datas", map);
+                        if (visitor != null) intent.putExtra("visitor", visitor);
+                        startActivityForResult(intent, requestCode);
+                    }
+                });
+    }
+
     protected void loadData() {
         baseResponseObservable = list();
         baseResponseObservable.compose(this.<BaseResponse<List<Collection>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<Collection>>>rxSchedulerHelper())
-                .subscribe(new DefaultObserver<BaseResponse<List<Collection>>>(this, true) {
-                    @Override
-                    public void onSuccess(BaseResponse<List<Collection>> response) {
-                        collections.clear();
-                        collections.addAll(response.getData());
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+                .subscribe(new ListObserver<Collection>(this, true, collections, adapter));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2) loadData();
+        if (saved(resultCode)) loadData();
     }
 
     protected void sortByPrice() {
