@@ -19,7 +19,6 @@ import java.util.Map;
 public class DocumentEndpoints {
 
     static final String FILE_URL = "http://app-server.example:" + StubServer.PORT + "/mobileapi/app/";
-    static final File FILES = new File(new File(System.getProperty("stubserver.data", "stubs/server/data")).getParentFile(), "files");
     static final String[] RECORDS = {"aptitudeDocuments", "configurations", "ldsStandardDrawings"};
     /** Query key → record field; a record matches when every sent key equals its field. */
     static final String[][] FILTERS = {
@@ -56,7 +55,7 @@ public class DocumentEndpoints {
                 JsonObject record = s.get(collection, p.get("guid"));
                 if (record == null) continue;
                 if (text(record, "FilePath").isEmpty()) return s.fail("该记录没有附件");
-                if (!new File(FILES, text(record, "FilePath")).isFile()) return s.fail("文件不存在");
+                if (!new File(s.filesDir, text(record, "FilePath")).isFile()) return s.fail("文件不存在");
                 return s.ok("\"" + FILE_URL + text(record, "FilePath") + "\"");
             }
             return s.fail("记录不存在");

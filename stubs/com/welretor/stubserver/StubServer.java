@@ -46,7 +46,7 @@ public class StubServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> store = new HashMap<>();
     private final File dataDir = new File(System.getProperty("stubserver.data", "stubs/server/data"));
-    private final File filesDir = new File(dataDir.getParentFile(), "files");
+    final File filesDir = new File(dataDir.getParentFile(), "files");
     private HttpServer server;
 
     public StubServer() {
