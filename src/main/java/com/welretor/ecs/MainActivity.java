@@ -19,6 +19,7 @@ import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.ui.home.LeftMenuDialogFragment;
 import com.welretor.ecs.ui.home.scheme.NewSchemeFragment;
 import com.welretor.ecs.ui.me.ShareDialogFragment;
+import com.welretor.ecs.util.SPUtils;
 
 import java.util.ArrayList;
 
@@ -55,15 +56,21 @@ public class MainActivity extends BaseActivity {
         videoAdapter = new PropagandistVideoAdapter(R.layout.item_propagandist_video, new ArrayList<CompanyEntity.ResultInfoBean>());
         video_rv.setAdapter(videoAdapter);
         loadVideos();
-        if (menu != null && ShareDialogFragment.class.equals(menu.getIntentClass())) {
-            new ShareDialogFragment().show(getFragmentManager(), "ShareDialogFragment");
-        } else if (menu != null && !MainActivity.class.equals(menu.getIntentClass())) {
-            startActivity(new Intent(mContext, menu.getIntentClass()));
-        } else if (menu != null && savedInstanceState == null && isSchemePage(menu.getCode())) {
+        if (menu != null && isSchemePage(menu.getCode())) {
             // the scheme recommendation pages replace the home page
             toolbar.setTitle(menu.getTitle());
             video_rv.setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().add(R.id.page_container, NewSchemeFragment.newInstance(menu.getCode())).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.page_container, NewSchemeFragment.newInstance(menu.getCode())).commit();
+            }
+            return;
+        }
+        // home shows its own page, so its item is the current one; a recreated home opens nothing again
+        SPUtils.put(mContext, "currentMenu", getString(R.string.nav_home));
+        if (menu != null && savedInstanceState == null && ShareDialogFragment.class.equals(menu.getIntentClass())) {
+            new ShareDialogFragment().show(getFragmentManager(), "ShareDialogFragment");
+        } else if (menu != null && savedInstanceState == null && !MainActivity.class.equals(menu.getIntentClass())) {
+            startActivity(new Intent(mContext, menu.getIntentClass()));
         }
     }
 

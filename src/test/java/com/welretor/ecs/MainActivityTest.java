@@ -1,6 +1,5 @@
 package com.welretor.ecs;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageButton;
 
@@ -12,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,21 +22,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: home lists the company's videos; its left menu lists the groups and opens an item's screen. */
+/** J2: home lists the company's videos; its left menu lists the groups and opens an item's screen, again after it was left. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends StubServerTestBase {
 
-    @Test
-    public void menuListsItsGroupsAndAnItemOpensItsScreen() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView videos = home.findViewById(R.id.video_rv);
-        idleUntil(() -> videos.getAdapter().getItemCount() == 2);
-
+    /** Taps home's menu button and returns the menu's rows. */
+    private static RecyclerView openMenu(MainActivity home) {
         for (int i = 0; i < home.toolbar.getChildCount(); i++) {
             if (home.toolbar.getChildAt(i) instanceof ImageButton) home.toolbar.getChildAt(i).performClick();
         }
         shadowOf(getMainLooper()).idle();
-        RecyclerView rows = home.getFragmentManager().findFragmentByTag("LeftMenuDialogFragment").getView().findViewById(R.id.menu_rv);
+        return home.getFragmentManager().findFragmentByTag("LeftMenuDialogFragment").getView().findViewById(R.id.menu_rv);
+    }
+
+    @Test
+    public void menuListsItsGroupsAndAnItemOpensItsScreenAgain() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView videos = home.findViewById(R.id.video_rv);
+        idleUntil(() -> videos.getAdapter().getItemCount() == 2);
+
+        RecyclerView rows = openMenu(home);
         List<?> data = ((BaseQuickAdapter) rows.getAdapter()).getData();
         List<String> groups = new ArrayList<>();
         List<String> expected = new ArrayList<>();
@@ -47,10 +52,16 @@ public class MainActivityTest extends StubServerTestBase {
         int position = 1;
         while (!(data.get(position) instanceof AppMenu.Menu) || ((AppMenu.Menu) data.get(position)).getIntentClass() == MainActivity.class) position++;
         AppMenu.Menu item = (AppMenu.Menu) data.get(position);
-        clickRow(rows, position);
-        assertTrue(home.isFinishing());
-        Intent restart = shadowOf(home).getNextStartedActivity();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        assertEquals(item.getIntentClass().getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<MainActivity> controller = null;
+        for (int time = 0; time < 2; time++) {
+            clickRow(rows, position);
+            assertTrue(home.isFinishing());
+            controller = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            home = controller.get();
+            assertEquals(item.getIntentClass().getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            // the item's screen is left: home is shown again and its menu opened
+            rows = openMenu(home);
+        }
+        assertEquals(null, shadowOf(controller.recreate().get()).getNextStartedActivity());
     }
 }
