@@ -192,16 +192,7 @@ public class SchemeEndpoints {
         o.addProperty("Price", price);
         o.addProperty("ElevatorPrice", price);
         JsonArray basicParams = new JsonArray();
-        for (String key : BASIC) {
-            JsonObject def = s.get("scheme_params", key);
-            JsonObject param = new JsonObject();
-            param.addProperty("ProECode", key);
-            param.addProperty("Name", def.get("ProName").getAsString());
-            param.addProperty("NameEn", def.get("ProNameEn").getAsString());
-            param.addProperty("Value", params.get(key));
-            param.addProperty("HasDescription", false);
-            basicParams.add(param);
-        }
+        for (String key : BASIC) basicParams.add(param(s.get("scheme_params", key), params.get(key)));
         JsonObject basic = new JsonObject();
         basic.addProperty("Name", "基本参数");
         basic.add("Params", basicParams);
@@ -220,18 +211,47 @@ public class SchemeEndpoints {
         return o;
     }
 
+    /** A programme's parameter of the definition def with the value. */
+    private static JsonObject param(JsonObject def, String value) {
+        JsonObject param = new JsonObject();
+        param.addProperty("ProECode", def.get("ProECode").getAsString());
+        param.addProperty("Name", def.get("ProName").getAsString());
+        param.addProperty("NameEn", def.get("ProNameEn").getAsString());
+        param.addProperty("Value", value);
+        param.addProperty("HasDescription", false);
+        return param;
+    }
+
     private static Map<String, String> withType(Map<String, String> params, JsonObject tpl) {
         Map<String, String> copy = new HashMap<>(params);
         copy.put("ElevatorType", tpl.get("ElevatorType").getAsString());
         return copy;
     }
 
-    /** A saved collection as a programme, its values taken from what was saved. */
+    /**
+     * A saved collection as a programme at its saved price, its values taken from what was saved:
+     * the template's groups, then a group of the other saved parameters (decoration, functions,
+     * the rest of the layout).
+     */
     private static JsonObject programmeOf(StubServer s, JsonObject c) {
         Map<String, String> params = map(c.get("Params").toString());
         JsonObject tpl = template(s, c.get("ElevatorType").getAsString());
         JsonObject o = programme(s, tpl, params, c.get("CollectionName").getAsString(), c.get("Guid").getAsString());
+        o.addProperty("Price", c.get("ElevatorPrice").getAsDouble());
         o.addProperty("ElevatorPrice", c.get("ElevatorPrice").getAsDouble());
+        List<String> shown = new ArrayList<>();
+        for (JsonElement d : o.getAsJsonArray("Dimensions")) {
+            for (JsonElement e : d.getAsJsonObject().getAsJsonArray("Params")) shown.add(e.getAsJsonObject().get("ProECode").getAsString());
+        }
+        JsonArray others = new JsonArray();
+        for (JsonObject def : s.all("scheme_params")) {
+            String code = def.get("ProECode").getAsString();
+            if (!shown.contains(code) && params.get(code) != null) others.add(param(def, params.get(code)));
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("Name", "其他配置");
+        group.add("Params", others);
+        o.getAsJsonArray("Dimensions").add(group);
         return o;
     }
 

@@ -212,6 +212,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             String room = getString(R.string.mrl);
             room_list.add(room);
             defaultRoom = room;
+            room_tv.setText(room);
             covertMap.put(room, "NO");
         }
 
@@ -219,6 +220,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             String room = getString(R.string.mr);
             room_list.add(room);
             defaultRoom = room;
+            room_tv.setText(room);
             covertMap.put(room, "YES");
         }
 

@@ -183,12 +183,14 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
             String room = getString(R.string.mrl);
             room_list.add(room);
             defaultRoom = room;
+            room_tv.setText(room);
             covertMap.put(room,"NO");
         }
         if(permissionSet.contains("MachineRoom")){
             String room = getString(R.string.mr);
             room_list.add(room);
             defaultRoom = room;
+            room_tv.setText(room);
             covertMap.put(room,"YES");
         }
         if("tool".equals("mnk")){

@@ -7,10 +7,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.welretor.ecs.MainActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.StubServerTestBase;
+import com.welretor.ecs.model.Collection;
 import com.welretor.ecs.model.UserManager;
+import com.welretor.ecs.ui.home.scheme.collection.CollectionActivity;
 import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -30,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the new-scheme page, the compare screen and the scheme detail with its tabs. */
+/** J10: the new-scheme page, the compare screen, the scheme detail with its tabs and the collections. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSchemeFragmentTest extends StubServerTestBase {
     private MainActivity home;
@@ -96,6 +101,35 @@ public class NewSchemeFragmentTest extends StubServerTestBase {
         assertTrue(home.isFinishing());
         assertEquals(1, server.all("collections").stream().filter(c -> c.get("ElevatorType").getAsString().equals("STKJS1000")
                 && c.get("CollectionName").getAsString().startsWith("乘客电梯")).count());
+    }
+
+    @Test
+    public void savedChoicesAreShownWhenReopenedAndKeptOnSave() throws Exception {
+        openPage(R.string.menu_quick_scheme);
+        assertEquals(home.getString(R.string.mr), text(R.id.room_tv));
+        home.findViewById(R.id.confirm_btn).performClick();
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        SchemeDetailActivity detail = openDetail(shadowOf(home).getNextStartedActivity());
+        detail.sendMessageValue("Handrail", "圆管");
+        detail.sendMessageValue("CardReader", "YES");
+        shadowOf(detail).clickMenuItem(R.id.item_save);
+        idleUntil(detail::isFinishing);
+        JsonObject saved = server.all("collections").stream().filter(c -> c.has("Params") && "\"圆管\"".equals(String.valueOf(c.getAsJsonObject("Params").get("Handrail")))).findFirst().get();
+
+        CollectionActivity list = Robolectric.buildActivity(CollectionActivity.class, menuIntent(R.string.menu_collection)).setup().get();
+        idleUntil(() -> list.recyclerView.getAdapter().getItemCount() > 0);
+        List<?> rows = ((BaseQuickAdapter) list.recyclerView.getAdapter()).getData();
+        int position = 0;
+        while (!((Collection) rows.get(position)).getGuid().equals(saved.get("Guid").getAsString())) position++;
+        clickRow(list.recyclerView, position);
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        SchemeDetailActivity reopened = openDetail(shadowOf(list).getNextStartedActivity());
+        assertEquals("圆管", reopened.getParamsValue("Handrail"));
+        assertEquals("YES", reopened.getParamsValue("CardReader"));
+        shadowOf(reopened).clickMenuItem(R.id.item_save);
+        idleUntil(reopened::isFinishing);
+        assertEquals(saved.get("ElevatorPrice"), server.get("collections", saved.get("Guid").getAsString()).get("ElevatorPrice"));
+        server.remove("collections", saved.get("Guid").getAsString());
     }
 
     @Test
