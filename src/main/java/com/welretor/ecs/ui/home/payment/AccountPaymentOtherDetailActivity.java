@@ -2,6 +2,8 @@ package com.welretor.ecs.ui.home.payment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +26,8 @@ import com.welretor.ecs.util.ToastUtil;
 import java.util.Arrays;
 
 /**
- * 其他收款分配：显示待分配的收款及其基本信息页，选择开票归属与收款备注，填写分配后保存
+ * 其他收款分配：显示待分配的收款及其基本信息页，选择开票归属与收款备注，填写分配后保存；
+ * 两处都有的字段显示同一个值，保存的是最后选择或填写的值
  */
 public class AccountPaymentOtherDetailActivity extends BaseActivity {
     private static final int REQUEST_INVOICE_ATTRIBUTION = 1;
@@ -109,6 +112,36 @@ public class AccountPaymentOtherDetailActivity extends BaseActivity {
         project_name_et.setText(payment.getProjectName());
         archives_no_et.setText(payment.getArchivesNo());
         loadMultipleRootFragment(R.id.basic_info_layout, 0, BasicInfoFragment.newInstance(payment));
+        // the basic-info part shows the same fields: what is picked or typed in one shows in the other
+        getSupportFragmentManager().executePendingTransactions();
+        BasicInfoFragment part = findFragment(BasicInfoFragment.class);
+        mirror(payment_remark_tv, part.payment_remark_tv);
+        mirror(part.payment_remark_tv, payment_remark_tv);
+        mirror(info_supporter_et, part.info_supporter_et);
+        mirror(part.info_supporter_et, info_supporter_et);
+        mirror(invoice_unit_et, part.invoice_unit_et);
+        mirror(part.invoice_unit_et, invoice_unit_et);
+        mirror(contract_no_et, part.contract_no_tv);
+        mirror(project_name_et, part.project_name_tv);
+        mirror(archives_no_et, part.archives_no_tv);
+    }
+
+    /** Shows each change of from's text in to as well. */
+    private static void mirror(TextView from, final TextView to) {
+        from.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals(to.getText().toString())) to.setText(s.toString());
+            }
+        });
     }
 
     @OnClick({R.id.invoice_attribution_tv, R.id.payment_remark_tv, R.id.save_btn})

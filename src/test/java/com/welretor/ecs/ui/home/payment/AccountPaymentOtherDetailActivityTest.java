@@ -28,11 +28,13 @@ public class AccountPaymentOtherDetailActivityTest extends StubServerTestBase {
         BasicInfoFragment basic = activity.findFragment(BasicInfoFragment.class);
         assertEquals("SK20261120007", activity.serial_number_tv.getText().toString());
         assertEquals("700000", basic.toreceive_money_tv.getText().toString());
-        pick(activity, basic.payment_remark_tv, 1);
-        assertEquals("进度款", basic.payment_remark_tv.getText().toString());
-
         pick(activity, activity.invoice_attribution_tv, 2);
         pick(activity, activity.payment_remark_tv, 3);
+        // the part's own picker and input are the values saved; a contract changed above shows in the part
+        pick(activity, basic.payment_remark_tv, 2);
+        basic.info_supporter_et.setText("赵强");
+        activity.contract_no_et.setText("HT-2026-099");
+        assertEquals("HT-2026-099", basic.contract_no_tv.getText().toString());
         activity.allot_et.setText("150000");
         activity.findViewById(R.id.save_btn).performClick();
         idleUntil(() -> "分配金额须大于0且不超过剩余金额 120000".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -46,6 +48,8 @@ public class AccountPaymentOtherDetailActivityTest extends StubServerTestBase {
         assertEquals("100000", saved.get("RestMoney").getAsString());
         assertEquals("320000", saved.get("AllotTotalMoney").getAsString());
         assertEquals("代理商", saved.get("InvoiceAttribution").getAsString());
-        assertEquals("验收款", saved.get("PaymentRemark").getAsString());
+        assertEquals("到货款", saved.get("PaymentRemark").getAsString());
+        assertEquals("赵强", saved.get("InfoSupporter").getAsString());
+        assertEquals("HT-2026-099", saved.get("ContractNo").getAsString());
     }
 }
