@@ -11,6 +11,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -24,9 +25,11 @@ public class DownloaderTestUtil {
      * Robolectric starts no service on bindService: hand it the downloader service's binder. The
      * downloader's statics outlive a test: once bound, the proxy gets this test's service directly,
      * and as both "processes" share one snapshot flow, its app side keeps receiving. FileProvider
-     * caches the files dir of an earlier test's app.
+     * caches the files dir of an earlier test's app. The device has free space for the files it
+     * downloads (Robolectric reports none, and the downloader checks it for a file of known length).
      */
     public static void bindDownloaderService() {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
         MessageSnapshotFlow.MessageReceiver appSide = ReflectionHelpers.getField(MessageSnapshotFlow.getImpl(), "receiver");
