@@ -9,7 +9,8 @@ base=$(dirname "$target")
 x=$target/aars/x
 rm -rf "$x" "$target/generated-sources/r"
 mkdir -p "$x" "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$x/assets"
-res=(-S "$base/src/main/res"); pkgs=(); n=0
+# The stand-ins' own resources (stubs/res) come after the app's, with an R in their package.
+res=(-S "$base/src/main/res" -S "$base/stubs/res"); pkgs=(com.warkiz.widget); n=0
 
 unpack() { # <aar> <classes dir> <use resources: yes|no>
   n=$((n + 1)); local dir=$x/$n

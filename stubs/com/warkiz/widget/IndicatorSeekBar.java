@@ -2,6 +2,7 @@
 package com.warkiz.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A horizontal seek bar over [min, max] (default 0 to 100) with a text under each end. The
+ * A horizontal seek bar over [min, max] (layout attributes isb_min and isb_max, default 0 to 100) with a text under each end. The
  * progress is kept clamped to the range. setProgress notifies the listener with fromUserTouch
  * false; a drag notifies with true, between onStartTrackingTouch and onStopTrackingTouch.
  */
@@ -34,6 +35,10 @@ public class IndicatorSeekBar extends View {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         paint.setTextSize(12 * density);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar);
+        min = a.getFloat(R.styleable.IndicatorSeekBar_isb_min, min);
+        max = a.getFloat(R.styleable.IndicatorSeekBar_isb_max, max);
+        a.recycle();
     }
 
     public void setOnSeekChangeListener(OnSeekBarChangeListener listener) {

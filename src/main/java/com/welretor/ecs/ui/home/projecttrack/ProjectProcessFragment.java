@@ -75,7 +75,6 @@ public class ProjectProcessFragment extends BaseFragment {
         ToastUtil.showLong(node.getName() + " " + (isDone(node) ? node.getDate() : getString(R.string.stage_not_done)));
     }
 
-    @OnClick({R.id.project_application_layout, R.id.project_approval_layout, R.id.proj_quotatoin_applicatoin_layout, R.id.quotatoin_approval_layout, R.id.contract_apply_layout, R.id.contract_review_layout})
     /** Opens the stage's approval record, or tells the stage's date when it names none. */
     private void openApproval(char stage, Class<?> screen) {
         String guid = node(stage).getGuid();
@@ -86,6 +85,7 @@ public class ProjectProcessFragment extends BaseFragment {
         }
     }
 
+    @OnClick({R.id.project_application_layout, R.id.project_approval_layout, R.id.proj_quotatoin_applicatoin_layout, R.id.quotatoin_approval_layout, R.id.contract_apply_layout, R.id.contract_review_layout})
     void onClickPreSale(View view) {
         switch (view.getId()) {
             case R.id.project_application_layout:
