@@ -74,7 +74,7 @@ public class LeftMenuDialogFragment extends BaseDialogFragment implements BaseQu
 
         menu_rv.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         String currentMenu = (String) SPUtils.get(mContext, "currentMenu", "");
-        // currentMenu is empty until an item has been picked, so nothing matches it on first use.
+        // currentMenu names the page home shows: Home, or the scheme page picked from this menu.
         menuAdapter = new LeftMenuAdapter(initMenuData(),currentMenu);
         menuAdapter.setOnItemClickListener(this);
         menu_rv.setAdapter(menuAdapter);

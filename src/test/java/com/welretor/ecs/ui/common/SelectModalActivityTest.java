@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.clickRow;
 import static com.welretor.ecs.ui.home.MenuTestUtil.menuIntent;
@@ -33,6 +35,7 @@ public class SelectModalActivityTest extends StubServerTestBase {
 
     /** Taps the building layout, notes each row's mark in the picker, taps a row and hands the result back. */
     private void pickBuilding(int position) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         caller.findViewById(R.id.build_layout).performClick();
         shadowOf(getMainLooper()).idle();
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,7 +84,7 @@ public class AccountTest extends StubServerTestBase {
         register.confirm_pwd_et.setText("abd");
         register.reg_btn.performClick();
         assertEquals(register.getString(R.string.account_pwd_differ), ShadowToast.getTextOfLatestToast());
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         register.confirm_pwd_et.setText("abc");
         register.reg_btn.performClick();
         idleUntil(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));

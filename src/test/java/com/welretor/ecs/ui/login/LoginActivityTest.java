@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +39,7 @@ public class LoginActivityTest extends StubServerTestBase {
     public void emptyOrRefusedSignInStaysWithItsMessage() throws Exception {
         final LoginActivity activity = signIn("demo", "");
         assertEquals(activity.getString(R.string.login_empty), ShadowToast.getTextOfLatestToast());
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         ShadowToast.reset();
         activity.login_pwd_edittext.setText("wrong");
         activity.findViewById(R.id.login_btn).performClick();

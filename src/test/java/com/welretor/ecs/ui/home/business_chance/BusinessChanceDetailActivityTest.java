@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -58,7 +59,7 @@ public class BusinessChanceDetailActivityTest extends StubServerTestBase {
 
     /** Taps a view of the screen and returns the screen it opens for a result. */
     private static ShadowActivity.IntentForResult open(Activity activity, int viewId) throws Exception {
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         activity.findViewById(viewId).performClick();
         return shadowOf(activity).getNextStartedActivityForResult();
     }

@@ -10,6 +10,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.menuIntent;
 import static com.welretor.ecs.ui.home.PickerTestUtil.pick;
@@ -41,7 +43,7 @@ public class AccountPaymentOtherDetailActivityTest extends StubServerTestBase {
         assertFalse(activity.isFinishing());
 
         activity.allot_et.setText("20000");
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         activity.findViewById(R.id.save_btn).performClick();
         idleUntil(activity::isFinishing);
         JsonObject saved = server.get("accountpayments", "AP-0002");

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.menuIntent;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +33,7 @@ public class QmsMyFeedBackDetailActivityTest extends StubServerTestBase {
         activity.mLlQmsPatchStatus.performClick();
         assertEquals(View.GONE, activity.mTlPatch.getVisibility());
         assertEquals(R.drawable.ic_arrow_down, shadowOf(activity.mIvQmsPatchStatus.getDrawable()).getCreatedFromResId());
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         activity.mLlQmsPatchStatus.performClick();
         assertEquals(View.VISIBLE, activity.mTlPatch.getVisibility());
         shadowOf(getMainLooper()).idle();

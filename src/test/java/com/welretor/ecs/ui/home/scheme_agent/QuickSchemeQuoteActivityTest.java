@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,7 +106,7 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         settings.getView().findViewById(R.id.btn_confirm).performClick();
         // an empty increase keeps neither rate
         assertFalse(SPUtils.contains(quote, "S0001discount"));
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         ((EditText) settings.getView().findViewById(R.id.increase_et)).setText("1000");
         settings.getView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(getMainLooper()).idle();
