@@ -11,9 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A horizontal seek bar over [min, max] (layout attributes isb_min and isb_max, default 0 to 100) with a text under each end. The
- * progress is kept clamped to the range. setProgress notifies the listener with fromUserTouch
- * false; a drag notifies with true, between onStartTrackingTouch and onStopTrackingTouch.
+ * A horizontal seek bar over [min, max] (layout attributes isb_min and isb_max, default 0 to 100)
+ * with a text under each end. The progress is kept clamped to the range. setProgress notifies the
+ * listener with fromUserTouch false; a drag notifies with true, between onStartTrackingTouch and
+ * onStopTrackingTouch.
  */
 public class IndicatorSeekBar extends View {
 

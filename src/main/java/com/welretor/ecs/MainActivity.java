@@ -67,9 +67,10 @@ public class MainActivity extends BaseActivity {
         }
         // home shows its own page, so its item is the current one; a recreated home opens nothing again
         SPUtils.put(mContext, "currentMenu", getString(R.string.nav_home));
-        if (menu != null && savedInstanceState == null && ShareDialogFragment.class.equals(menu.getIntentClass())) {
+        if (menu == null || savedInstanceState != null) return;
+        if (ShareDialogFragment.class.equals(menu.getIntentClass())) {
             new ShareDialogFragment().show(getFragmentManager(), "ShareDialogFragment");
-        } else if (menu != null && savedInstanceState == null && !MainActivity.class.equals(menu.getIntentClass())) {
+        } else if (!MainActivity.class.equals(menu.getIntentClass())) {
             startActivity(new Intent(mContext, menu.getIntentClass()));
         }
     }
