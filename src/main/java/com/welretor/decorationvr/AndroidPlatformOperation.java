@@ -20,6 +20,8 @@ public class AndroidPlatformOperation implements IAndroidPlatformOperation {
 	 */
 	public void setAppActivity(Activity mActivity) {
 		this.mActivityRef = new WeakReference<Activity>(mActivity);
+		commonOperation = null;
+		vuforiaAROperation = null;
 	}
 
 	// class id
@@ -47,8 +49,8 @@ public class AndroidPlatformOperation implements IAndroidPlatformOperation {
 
 		switch (classId) {
 		case CommonOperation:
-			// Each handler is created once and reused, keeping the activity set when it was first
-			// used.
+			// Each handler is created once per activity set and reused until another activity is
+			// set.
 			if (commonOperation == null) {
 				commonOperation = new CommonOperation(this.mActivityRef.get());
 			}

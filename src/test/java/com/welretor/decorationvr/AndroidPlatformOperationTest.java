@@ -30,8 +30,13 @@ public class AndroidPlatformOperationTest {
     @Test
     public void engineGetsTheActivitysOrientation() {
         int code = AndroidPlatformOperation.CommonOperation << 16 | CommonOperation.GetScreenOrientation;
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
-                platform(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).CallMethodIntInt(code, 0, 0, 0));
+        AndroidPlatformOperation platform = platform(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, platform.CallMethodIntInt(code, 0, 0, 0));
+        // the activity is recreated, and the new one is set
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        recreated.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        platform.setAppActivity(recreated);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, platform.CallMethodIntInt(code, 0, 0, 0));
     }
 
     @Test
