@@ -4,8 +4,11 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welretor.ecs.adapter.PropagandistVideoAdapter;
 import com.welretor.ecs.common.Constants;
 import com.welretor.ecs.model.AppMenu;
+import com.welretor.ecs.model.CompanyEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import cn.jzvd.JZVideoPlayerStandard;
 
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.clickRow;
@@ -63,5 +68,22 @@ public class MainActivityTest extends StubServerTestBase {
             rows = openMenu(home);
         }
         assertEquals(null, shadowOf(controller.recreate().get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVideoRowBoundAgainToAnEntryWithoutFilesShowsNoEarlierVideo() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView videos = home.findViewById(R.id.video_rv);
+        idleUntil(() -> videos.getAdapter().getItemCount() == 2);
+        PropagandistVideoAdapter adapter = (PropagandistVideoAdapter) videos.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) videos.findViewHolderForAdapterPosition(0);
+        CompanyEntity.ResultInfoBean entry = new CompanyEntity.ResultInfoBean();
+        entry.setTitle("新品预告");
+        entry.setFileInfoList(new ArrayList<CompanyEntity.ResultInfoBean.FileInfoListBean>());
+        adapter.getData().set(0, entry);
+        adapter.onBindViewHolder(row, 0);
+        JZVideoPlayerStandard player = row.getView(R.id.player_list_video);
+        assertEquals("新品预告", player.titleTextView.getText().toString());
+        assertEquals(null, player.getCurrentUrl());
     }
 }

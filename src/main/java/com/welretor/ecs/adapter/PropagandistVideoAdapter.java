@@ -25,11 +25,14 @@ public class PropagandistVideoAdapter extends BaseQuickAdapter<CompanyEntity.Res
             JZVideoPlayerStandard player = helper.getView(R.id.player_list_video);
             player.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             // Only the first file is played, and its cover becomes the thumbnail. An entry with no
-            // files leaves the player as it is.
+            // files shows its title with no video and no thumbnail, whatever the row showed before.
             if(item.getFileInfoList().size()>0) {
                 // 1: list screen layout
                 player.setUp(item.getFileInfoList().get(0).getPath(), 1, item.getTitle());
                 Glide.with(mContext).load(item.getFileInfoList().get(0).getCoverPath()).into(player.thumbImageView);
+            } else {
+                player.setUp((String) null, 1, item.getTitle());
+                Glide.clear(player.thumbImageView);
             }
     }
 }
