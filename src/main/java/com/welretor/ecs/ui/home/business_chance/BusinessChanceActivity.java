@@ -120,7 +120,8 @@ public class BusinessChanceActivity extends BaseActivity implements BGARefreshLa
      * @param position
      */
     private void delete(final int position){
-        String guid = mDatas.get(position).getGuid();
+        final BusinessChance businessChance = mDatas.get(position);
+        String guid = businessChance.getGuid();
         baseResponseObservable = HttpFactory.getApiService().deleteBusinessChance(guid);
         baseResponseObservable
                 .compose(this.<BaseResponse>bindToLifecycle())
@@ -129,10 +130,13 @@ public class BusinessChanceActivity extends BaseActivity implements BGARefreshLa
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         ToastUtil.showLong(getString(R.string.deleted)); //已删除
-                        // The index was captured when the delete was tapped, and the row is
-                        // removed only after the server confirms the delete.
-                        mDatas.remove(position);
-                        mAdapter.notifyItemRemoved(position);
+                        // The row is removed only after the server confirms the delete, where it
+                        // stands then; a reload meanwhile no longer lists it.
+                        int index = mDatas.indexOf(businessChance);
+                        if (index >= 0) {
+                            mDatas.remove(index);
+                            mAdapter.notifyItemRemoved(index);
+                        }
                     }
                 });
     }

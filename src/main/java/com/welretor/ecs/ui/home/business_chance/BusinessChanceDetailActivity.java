@@ -253,9 +253,9 @@ public class BusinessChanceDetailActivity extends BaseActivity {
                 break;
             case R.id.location_tv:
                 // Restarts the location service that onStart configured, so a fresh fix recenters
-                // the map.
+                // the map. Without a user id onStart set up no location, and nothing is started.
                 mBaiduMap.setMyLocationEnabled(true);
-                locationService.start();
+                if (locationService != null) locationService.start();
                 break;
             case R.id.right_iv:
                 Intent intent1 = new Intent(view.getContext(), Demand1.class);

@@ -46,11 +46,15 @@ public class Demand1 extends BaseActivity implements TabLayout.OnTabSelectedList
 
 
         // FIRST (tab 0) holds Fragment2 and SECOND (tab 1) holds Fragment1. onTabSelected indexes
-        // by tab position, and the casts in Onclick depend on this mapping.
+        // by tab position, and the casts in Onclick depend on this mapping. After recreation the
+        // restored fragments are looked up instead.
         if (savedInstanceState == null) {
             mFragments[SECOND] = DemandAssessmentFragment1.newInstance();
             mFragments[FIRST] = DemandAssessmentFragment2.newInstance();
             loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND]);
+        } else {
+            mFragments[SECOND] = findFragment(DemandAssessmentFragment1.class);
+            mFragments[FIRST] = findFragment(DemandAssessmentFragment2.class);
         }
 
         // Null when the caller passes no "price", as BusinessChanceDetailActivity does.

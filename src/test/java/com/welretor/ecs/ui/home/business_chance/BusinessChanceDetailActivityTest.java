@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -179,5 +180,20 @@ public class BusinessChanceDetailActivityTest extends StubServerTestBase {
         idleUntil(detail::isFinishing);
         JsonArray answers = server.get("businessChances", "bc-0001").getAsJsonArray("BusinessChanceQuestionnaireList");
         assertEquals("中年人", answers.get(7).getAsJsonObject().get("AnswerNo").getAsString());
+    }
+
+    @Test
+    public void aRecreatedAssessmentSwitchesTabsAndHandsBackBothLists() throws Exception {
+        ShadowActivity.IntentForResult toDetail = open(list, R.id.right_iv);
+        BusinessChanceDetailActivity detail = Robolectric.buildActivity(BusinessChanceDetailActivity.class, toDetail.intent).setup().get();
+        ShadowActivity.IntentForResult toDemand = open(detail, R.id.right_iv);
+        ActivityController<Demand1> controller = Robolectric.buildActivity(Demand1.class, toDemand.intent).setup();
+        Demand1 demand = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        ((TabLayout) demand.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        demand.findViewById(R.id.save_tv).performClick();
+        assertEquals(8, ((List<?>) shadowOf(demand).getResultIntent().getSerializableExtra("data")).size());
+        assertEquals(4, ((List<?>) shadowOf(demand).getResultIntent().getSerializableExtra("data2")).size());
     }
 }
