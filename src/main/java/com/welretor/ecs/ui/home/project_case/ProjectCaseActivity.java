@@ -41,6 +41,7 @@ public class ProjectCaseActivity extends BaseActivity {
 
     private BaiduMap mBaiduMap;
     private LocationService locationService;
+    private Handler handler = new Handler();
     /**
      * Created when the activity is constructed and reused for every marker the listener draws.
      */
@@ -84,7 +85,7 @@ public class ProjectCaseActivity extends BaseActivity {
         super.onStart();
         // Location updates start only for a user with a non-empty id, after a 1000 ms delay.
         if (!TextUtils.isEmpty(getUserId_2())) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // locationService is assigned only when this runnable runs. Until then onStop
@@ -155,8 +156,9 @@ public class ProjectCaseActivity extends BaseActivity {
     }
     @Override
     protected void onStop() {
-        // locationService is null when the delayed start has not run yet, so this block is skipped
-        // in that case.
+        // A delayed start that has not run yet is dropped; onStart posts it again. locationService
+        // is null until a delayed start has run, so this block is skipped in that case.
+        handler.removeCallbacksAndMessages(null);
         if (locationService != null) {
             locationService.unregisterListener(mListener); //注销掉监听
             locationService.stop();

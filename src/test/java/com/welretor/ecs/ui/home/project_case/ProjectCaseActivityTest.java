@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -21,6 +22,7 @@ import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.clickRow;
 import static com.welretor.ecs.ui.home.MenuTestUtil.menuIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +51,19 @@ public class ProjectCaseActivityTest extends StubServerTestBase {
         DialogFragment desc = (DialogFragment) activity.getFragmentManager().findFragmentByTag("desc");
         String text = ((TextView) desc.getView().findViewById(R.id.content_tv)).getText().toString();
         assertTrue(text, text.contains("城东商务中心") && text.contains("8,200,000"));
+    }
+
+    @Test
+    public void leftWithinTheFirstSecondStartsNoLocation() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "user_id", "U0001");
+        System.setProperty("bdlocation.latitude", "30.2");
+        System.setProperty("bdlocation.longitude", "120.1");
+        ActivityController<ProjectCaseActivity> controller = Robolectric.buildActivity(ProjectCaseActivity.class, menuIntent(R.string.example_list)).setup();
+        MapView map = controller.get().findViewById(R.id.bd_map);
+        controller.pause().stop();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(map.getMap().getMapStatus());
+        System.clearProperty("bdlocation.latitude");
+        System.clearProperty("bdlocation.longitude");
     }
 }
