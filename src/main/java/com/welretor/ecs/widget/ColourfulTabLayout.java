@@ -52,7 +52,7 @@ public class ColourfulTabLayout extends LinearLayout implements View.OnClickList
 
         if (titles != null) {
             if (titles.length > 5) {
-                new Throwable("title length must less than 5");
+                throw new IllegalArgumentException("title length must less than 5");
             }
             tabTexts = new TextView[titles.length];
             for (int i = 0; i < titles.length; i++) {

@@ -52,9 +52,9 @@ public class GroupBoxView extends View {
             if (i == 0) {
                 canvas.drawRect(0, 0, width, width, mPaint);
             } else {
-                // Every square after the first is shifted by the same interval. With 12px squares,
-                // the second spans 22 to 34 and the third 34 to 46.
-                canvas.drawRect(width * i + interval, 0, width * (i + 1) + interval, width, mPaint);
+                // Each square is shifted by one interval more than the one before it. With 12px
+                // squares, the second spans 22 to 34 and the third 44 to 56.
+                canvas.drawRect(width * i + interval * i, 0, width * (i + 1) + interval * i, width, mPaint);
             }
         }
 
