@@ -64,6 +64,7 @@ public class MoneyUtils {
                 break;
             case "KRW":
                 break;
+            case "en":
             case "us":
                 // Multiplies by the rate, so 100 becomes 683.67.
                 moneyDouble = USD_EXC_RATE * moneyDouble;

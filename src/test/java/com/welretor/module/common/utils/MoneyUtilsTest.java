@@ -20,4 +20,11 @@ public class MoneyUtilsTest {
         SPUtils.put(context, "user_tel", "cn");
         assertEquals("¥683670.00", MoneyUtils.getRMBToForeign(context, "683670"));
     }
+
+    @Test
+    public void aDollarAmountOfTheSameCountryIsConvertedBackToRmb() {
+        Context context = RuntimeEnvironment.getApplication();
+        SPUtils.put(context, "user_tel", "en");
+        assertEquals("683.67", MoneyUtils.getForeignToRMB(context, "100"));
+    }
 }
