@@ -398,6 +398,11 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
                         room_list.add(getString(R.string.mrl));
                     }
                 }
+                // A room the new category does not offer gives way to its first one.
+                if(room_list.size() > 0 && !room_list.contains(defaultRoom)){
+                    defaultRoom = room_list.get(0);
+                    room_tv.setText(defaultRoom);
+                }
                 // A new category changes the allowed ranges, so a full (init) refresh is
                 // requested.
                 linkAction(true);

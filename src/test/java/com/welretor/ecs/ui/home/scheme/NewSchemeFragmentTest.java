@@ -137,7 +137,8 @@ public class NewSchemeFragmentTest extends StubServerTestBase {
         openPage(R.string.menu_new_scheme);
         assertEquals("150000", text(R.id.price_et));
         pick(R.id.category_tv, 0);
-        pick(R.id.room_tv, 0);
+        // the home lift has no machine room: the room follows the category, shown and asked for
+        assertEquals(home.getString(R.string.mrl), text(R.id.room_tv));
         idleUntil(() -> "3".equals(text(R.id.layer_et)));
         EditText layer = home.findViewById(R.id.layer_et);
         layer.setText("9");
