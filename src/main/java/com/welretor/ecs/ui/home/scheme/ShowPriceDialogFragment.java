@@ -86,9 +86,8 @@ public class ShowPriceDialogFragment extends BaseDialogFragment {
             double total = 0;
             for (Map.Entry<String, String> entry: priceInfo.entrySet()) {
                 mData.add(new Content(entry.getKey(),entry.getValue()));
-                // Empty values are listed but skipped in the sum. A non-empty non-numeric value
-                // makes parseDouble throw NumberFormatException.
-                if(!TextUtils.isEmpty(entry.getValue())){
+                // Empty and non-numeric values are listed (shown as "0") but skipped in the sum.
+                if(Util.isNumeric(entry.getValue())){
                     total += Double.parseDouble(entry.getValue());
                 }
 

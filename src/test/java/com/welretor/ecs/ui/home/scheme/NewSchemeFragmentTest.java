@@ -1,5 +1,6 @@
 package com.welretor.ecs.ui.home.scheme;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -150,6 +151,20 @@ public class NewSchemeFragmentTest extends StubServerTestBase {
         price.setText("999999");
         price.getOnFocusChangeListener().onFocusChange(price, false);
         assertEquals("450000", price.getText().toString());
+    }
+
+    @Test
+    public void priceDialogCountsANonNumericPriceAsZero() {
+        Map<String, String> prices = new HashMap<>();
+        prices.put("设备价", "100000");
+        prices.put("加价", "待定");
+        ShowPriceDialogFragment dialog = ShowPriceDialogFragment.newInstance();
+        dialog.setmData(prices);
+        dialog.show(Robolectric.setupActivity(Activity.class).getFragmentManager(), "show_price");
+        shadowOf(getMainLooper()).idle();
+        RecyclerView rows = dialog.getView().findViewById(R.id.content_rv);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("100000.00", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_content_tv)).getText().toString());
     }
 
     @Test
