@@ -66,8 +66,8 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
 
     private String elevatorType;
     /**
-     * Sent as the building property. It stays empty until an opportunity's building character
-     * matches a loaded entry.
+     * Sent as the building property. It is empty unless the picked opportunity's building
+     * character matches a loaded entry.
      */
     private String selectSign = "";
 
@@ -242,6 +242,11 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
             if (bc != null) {
                 bus_tv.setText(bc.getBusinessChanceName());
                 target_price_tv.setText(Util.numberFormat(bc.getTargetPrice()));
+                // Nothing of the previous pick is kept: an opportunity without a matching
+                // building character leaves the property and label empty.
+                selectSign = "";
+                attr_tv.setText("");
+                elevatorType = null;
                 if (bc.getBuildingCharacter() != null) {
                     if (buildingCharacters != null && buildingCharacters.size() > 0) {
                         if (!TextUtils.isEmpty(bc.getBuildingCharacter())) {

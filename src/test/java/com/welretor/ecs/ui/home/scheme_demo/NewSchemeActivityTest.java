@@ -31,9 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewSchemeActivityTest extends StubServerTestBase {
     private NewSchemeActivity demo;
 
-    /** Picks the first opportunity of the building character, enters 10 floors and goes on. */
+    /** Opens the demo, picks the first opportunity of the building character and enters 10 floors. */
     @SuppressWarnings("unchecked")
-    private SchemeParamActivity openParams(String character) throws Exception {
+    private Intent pick(String character) throws Exception {
         demo = Robolectric.buildActivity(NewSchemeActivity.class, menuIntent(R.string.find_solution)).setup().get();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         demo.findViewById(R.id.bus_layout).performClick();
@@ -46,6 +46,12 @@ public class NewSchemeActivityTest extends StubServerTestBase {
             }
         }
         ((EditText) demo.findViewById(R.id.floor_et)).setText("10");
+        return picker;
+    }
+
+    /** Picks as above and goes on. */
+    private SchemeParamActivity openParams(String character) throws Exception {
+        pick(character);
         demo.findViewById(R.id.confirm_btn).performClick();
         idleUntil(() -> shadowOf(demo).peekNextStartedActivity() != null);
         SchemeParamActivity params = Robolectric.buildActivity(SchemeParamActivity.class, shadowOf(demo).getNextStartedActivity()).setup().get();
@@ -82,6 +88,18 @@ public class NewSchemeActivityTest extends StubServerTestBase {
         assertEquals(5, ((RecyclerView) read.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         read.getView().findViewById(R.id.confirm_btn).performClick();
         assertEquals(demo.getString(R.string.next59), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSecondPickWithoutBuildingCharacterKeepsNothingOfTheFirst() throws Exception {
+        Intent picker = pick("RES");
+        BusinessChance other = ((List<BusinessChance>) picker.getSerializableExtra("datas")).get(1);
+        other.setBuildingCharacter(null);
+        shadowOf(demo).receiveResult(picker, 10088, new Intent().putExtra("data", other));
+        assertEquals("", text(demo, R.id.attr_tv));
+        demo.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(demo.getString(R.string.next48), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
