@@ -335,6 +335,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                     room_list.clear();
                     if (fitterDropBean.get(position).getValue().equals(getString(R.string.house_elevator))) {
                         room_list.add(getString(R.string.mrl));
+                        covertMap.put(getString(R.string.mrl),"NO");
                     }else{//客梯
                         if(permissionSet.contains("MachineRoom") && permissionSet.contains("MachineRoomless")){
                             room_list.add(getString(R.string.mr));
@@ -344,6 +345,11 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                         }else if(permissionSet.contains("MachineRoomless")){//无机房梯
                             room_list.add(getString(R.string.mrl));
                         }
+                    }
+                    // A room the new list no longer offers gives way to its first entry.
+                    if(room_list.size()>0 && !room_list.contains(defaultRoom)){
+                        defaultRoom = room_list.get(0);
+                        room_tv.setText(defaultRoom);
                     }
                     linkAction(true);
                 }
@@ -580,9 +586,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
      */
     private void updateScope( Map<String,String> map,boolean init){
 
-        // minLayer and maxLayer follow the server here, so the floor field clamps to the current
-        // range. minWidth, maxWidth, minDepth and maxDepth are never assigned from the response,
-        // so those fields always clamp to the fixed values set at construction.
+        // The limits follow the server here, so the floor, width and depth fields clamp to the
+        // current ranges.
         if(Util.isNumeric(map.get("FloorMin")) && Util.isNumeric(map.get("FloorMax")) && Util.isNumeric(map.get("FloorDefault"))){
             int floorMin = Integer.valueOf(map.get("FloorMin"));
             int floorMax = Integer.valueOf(map.get("FloorMax"));
@@ -597,12 +602,16 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                 int HWMin = Integer.valueOf(map.get("HWMin"));
                 int HWMax = Integer.valueOf(map.get("HWMax"));
                 widthDefault = Integer.valueOf(map.get("HWDefault"));
+                minWidth = HWMin;
+                maxWidth = HWMax;
                 width_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepWidth).setMax(HWMax/stepWidth).apply();
             }
             if(Util.isNumeric(map.get("HDMin")) && Util.isNumeric(map.get("HDMax")) && Util.isNumeric(map.get("HDDefault"))){
                 int HWMin = Integer.valueOf(map.get("HDMin"));
                 int HWMax = Integer.valueOf(map.get("HDMax"));
                 depthDefault = Integer.valueOf(map.get("HDDefault"));
+                minDepth = HWMin;
+                maxDepth = HWMax;
                 // Width and depth seek bars hold millimetres divided by the step, so the range
                 // 1500–2950 becomes 150–295. Integer division drops the last digit: 2105 gives
                 // progress 210, which reads back as 2100.
@@ -687,8 +696,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                 case R.id.width_et:
                     // an empty field falls back to the lower bound
                     value = TextUtils.isEmpty(width_et.getText().toString()) ? 0 : Integer.valueOf(width_et.getText().toString())  ;
-                    // Clamping keeps the value within 1500–2950 before it is divided by the step.
-                    // For example, 3200 becomes 2950, which is progress 295.
+                    // Clamping keeps the value within the server's range before it is divided by
+                    // the step. For example, with 1500–2950, 3200 becomes 2950, which is progress 295.
                     if(value < minWidth){
                         value = minWidth;
                         width_et.setText(""+value);

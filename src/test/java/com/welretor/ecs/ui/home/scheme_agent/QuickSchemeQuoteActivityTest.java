@@ -115,6 +115,20 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
     }
 
     @Test
+    public void homeLiftTakesItsOwnRoomAndRanges() throws Exception {
+        QuickSchemeQuoteActivity quote = openQuote();
+        quote.findViewById(R.id.category_tv).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        EditText width = quote.findViewById(R.id.width_et);
+        // the machine-room-less home-lift script: width 1000 to 1600, 1300 by default
+        idleUntil(() -> "1300".equals(width.getText().toString()));
+        assertEquals(quote.getString(R.string.mrl), ((TextView) quote.findViewById(R.id.room_tv)).getText().toString());
+        width.setText("2000");
+        width.getOnFocusChangeListener().onFocusChange(width, false);
+        assertEquals("1600", width.getText().toString());
+    }
+
+    @Test
     public void serverMessageShowsInTheTipsDialog() throws Exception {
         HashMap<String, String> datas = new HashMap<>();
         datas.put("ElevatorType", "STKMRL1000");
