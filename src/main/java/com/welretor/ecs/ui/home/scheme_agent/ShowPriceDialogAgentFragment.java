@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
@@ -88,9 +87,9 @@ public class ShowPriceDialogAgentFragment extends BaseDialogFragment {
         if (priceInfo != null) {
             for (Map.Entry<String, String> entry : priceInfo.entrySet()) {
                 mData.add(new Content(entry.getKey(), entry.getValue()));
-                // Null and empty values still get a row but add nothing to the total. A non-empty
-                // value that is not a number makes parseDouble throw.
-                if (!TextUtils.isEmpty(entry.getValue())) {
+                // Values that are not numbers (null, empty or text) still get a row, shown as "0",
+                // but add nothing to the total.
+                if (Util.isNumeric(entry.getValue())) {
                     total += Double.parseDouble(entry.getValue());
                 }
             }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -112,6 +113,18 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         shadowOf(getMainLooper()).idle();
         quote.findViewById(R.id.confirm_btn).performClick();
         assertEquals("85500.00", total(quote));
+    }
+
+    @Test
+    public void priceThatIsNotANumberAddsNothingToTheTotal() throws Exception {
+        QuickSchemeQuoteActivity quote = openQuote();
+        Map<String, String> prices = new LinkedHashMap<>();
+        prices.put("设备价", "130000");
+        prices.put("装潢价", "待定");
+        ShowPriceDialogAgentFragment dialog = ShowPriceDialogAgentFragment.newInstance();
+        dialog.setmData(prices);
+        dialog.show(quote.getFragmentManager(), "show_price");
+        assertEquals("130000.00", total(quote));
     }
 
     @Test
