@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -102,6 +103,11 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         QuickSchemeQuoteActivity quote = openQuote();
         shadowOf(quote).clickMenuItem(R.id.item_other_setting);
         Fragment settings = dialog(quote, "DiscountIncreaseDialogFragment");
+        ((EditText) settings.getView().findViewById(R.id.discount_et)).setText(".");
+        settings.getView().findViewById(R.id.btn_confirm).performClick();
+        // a discount that is not a number is refused as one out of range
+        assertEquals("折扣不能大于1或为0", ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         ((EditText) settings.getView().findViewById(R.id.discount_et)).setText("0.5");
         ((EditText) settings.getView().findViewById(R.id.increase_et)).setText("");
         settings.getView().findViewById(R.id.btn_confirm).performClick();

@@ -13,6 +13,7 @@ import com.welretor.ecs.BaseDialogFragment;
 import com.welretor.ecs.R;
 import com.welretor.ecs.util.SPUtils;
 import com.welretor.ecs.util.ToastUtil;
+import com.welretor.ecs.util.Util;
 
 public class DiscountIncreaseDialogFragment extends BaseDialogFragment {
 
@@ -65,9 +66,9 @@ public class DiscountIncreaseDialogFragment extends BaseDialogFragment {
             ToastUtil.showLong("折扣不能为空");
             return;
         }else {
-            double discount = Double.parseDouble(discount_et.getText().toString());
+            double discount = Util.isNumeric(discount_et.getText().toString()) ? Double.parseDouble(discount_et.getText().toString()) : 0;
             // The accepted range is greater than 0 and at most 1. For example, 0.85 passes, while
-            // 0 and 1.2 are rejected.
+            // 0, 1.2 and text that is not a number (".", "-") are rejected.
             if (discount > 1 || discount <= 0) {
                 ToastUtil.showLong("折扣不能大于1或为0");
                 return;
