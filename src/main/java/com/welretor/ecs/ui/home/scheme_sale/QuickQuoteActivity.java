@@ -379,7 +379,8 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
 
     /**
      * Changing the category rebuilds the room choices. A house elevator offers only
-     * machine-room-less; other categories offer whatever the room permissions allow.
+     * machine-room-less and turns the switch off; the general passenger lift locks it on; other
+     * categories offer whatever the room permissions allow.
      * linkAction(true) then resets the wall sizes, the load/speed/decoration lists and the floor
      * count for the new category.
      */
@@ -397,6 +398,9 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     tv.setText(fitterDropBean.get(position).getValue());
                     defaultCategory=fitterDropBean.get(position).getValue();
                     if (defaultCategory.equals(getString(R.string.generalpassenger_elevator))) {
+                        room_switch.setChecked(true);
+                        defaultRoom = getString(R.string.mr);
+                        covertMap.put(defaultRoom,"YES");
                         room_switch.setEnabled(false);
                     } else {
                         room_switch.setEnabled(true);
@@ -404,6 +408,9 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     room_list.clear();
                     if (fitterDropBean.get(position).getValue().equals(getString(R.string.house_elevator))) {
                         room_list.add(getString(R.string.mrl));
+                        room_switch.setChecked(false);
+                        defaultRoom = getString(R.string.mrl);
+                        covertMap.put(defaultRoom,"NO");
                     } else if(permissionSet.contains("MachineRoom") && permissionSet.contains("MachineRoomless")) {
                         room_list.add(getString(R.string.mr));
                         room_list.add(getString(R.string.mrl));
@@ -549,17 +556,19 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         }
         if(init){
             if(Util.isNumeric(parameter.get("HWMin")) && Util.isNumeric(parameter.get("HWMax")) && Util.isNumeric(parameter.get("HWDefault"))){
-                // HWMin/HWMax and HDMin/HDMax are read, but only the defaults are kept.
-                // onFocusChange clamps against the field values minWidth/maxWidth (1500 to 2950)
-                // and minDepth/maxDepth (1550 to 3000).
+                // onFocusChange clamps against these ranges.
                 int min = Integer.valueOf(parameter.get("HWMin"));
                 int max = Integer.valueOf(parameter.get("HWMax"));
                 widthDefault = Integer.valueOf(parameter.get("HWDefault"));
+                minWidth = min;
+                maxWidth = max;
             }
             if(Util.isNumeric(parameter.get("HDMin")) && Util.isNumeric(parameter.get("HDMax")) && Util.isNumeric(parameter.get("HDDefault"))){
                 int min = Integer.valueOf(parameter.get("HDMin"));
                 int max = Integer.valueOf(parameter.get("HDMax"));
                 depthDefault = Integer.valueOf(parameter.get("HDDefault"));
+                minDepth = min;
+                maxDepth = max;
             }
             et_wall_width.setText(String.valueOf(widthDefault));
             et_wall_dept.setText(String.valueOf(depthDefault));
@@ -593,17 +602,16 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     }
 
     /**
-     * Clamps a field when it loses focus. For example, a width of 1400 becomes 1500 and 3200
-     * becomes 2950. Width and depth changes re-query the ranges with init false. A floor change
-     * only clamps, against the server range. Integer.valueOf throws NumberFormatException on empty
-     * or non-numeric text.
+     * Clamps a field when it loses focus to the server's range. For example, with 1500 to 2950 a
+     * width of 1400 becomes 1500 and 3200 becomes 2950; an empty field becomes the lower bound.
+     * Width and depth changes re-query the ranges with init false. A floor change only clamps.
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if(!hasFocus){
             switch (v.getId()){
                 case R.id.et_wall_width:
-                    int tempW = Integer.valueOf(et_wall_width.getText().toString());
+                    int tempW = TextUtils.isEmpty(et_wall_width.getText().toString()) ? 0 : Integer.valueOf(et_wall_width.getText().toString());
                     if(tempW < minWidth){
                         tempW = minWidth;
                         et_wall_width.setText("" + tempW);
@@ -614,7 +622,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     linkAction(false);
                     break;
                 case R.id.et_wall_dept:
-                    int tempD = Integer.valueOf(et_wall_dept.getText().toString());
+                    int tempD = TextUtils.isEmpty(et_wall_dept.getText().toString()) ? 0 : Integer.valueOf(et_wall_dept.getText().toString());
                     if(tempD < minDepth){
                         tempD = minDepth;
                         et_wall_dept.setText("" + tempD);
@@ -625,7 +633,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     linkAction(false);
                     break;
                 case R.id.layer_et:
-                    int temp = Integer.valueOf(layer_et.getText().toString());
+                    int temp = TextUtils.isEmpty(layer_et.getText().toString()) ? 0 : Integer.valueOf(layer_et.getText().toString());
                     if(temp < minLayer){
                         temp = minLayer;
                         layer_et.setText("" + temp);

@@ -2,6 +2,7 @@ package com.welretor.ecs.ui.home.scheme_sale;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.suke.widget.SwitchButton;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -23,6 +25,8 @@ import java.util.Map;
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.menuIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13: the sales quick quote from its menu item. */
@@ -32,12 +36,22 @@ public class QuickQuoteActivityTest extends StubServerTestBase {
 
     @Before
     public void openQuote() throws Exception {
+        open("PassengerLift,MachineRoomless,MachineRoom", menuIntent(R.string.vertical_lift_quotation));
+    }
+
+    private void open(String permission, Intent intent) throws Exception {
         Map<String, String> user = new HashMap<>();
         user.put("userId", "U0001");
-        user.put("permission", "PassengerLift,MachineRoomless,MachineRoom");
+        user.put("permission", permission);
         UserManager.getInstance().save(user);
-        quote = Robolectric.buildActivity(QuickQuoteActivity.class, menuIntent(R.string.vertical_lift_quotation)).setup().get();
+        quote = Robolectric.buildActivity(QuickQuoteActivity.class, intent).setup().get();
         idleUntil(() -> "630kg".equals(text(R.id.load_tv)));
+    }
+
+    /** Picks a category from its drop-down. */
+    private void category(int position) {
+        quote.findViewById(R.id.category_tv).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, position, 0);
     }
 
     private String text(int id) {
@@ -81,5 +95,24 @@ public class QuickQuoteActivityTest extends StubServerTestBase {
         idleUntil(() -> "8".equals(text(R.id.layer_et)));
         enter(R.id.layer_et, "99");
         assertEquals("30", text(R.id.layer_et));
+    }
+
+    @Test
+    public void otherCategoriesTakeTheirOwnRoomAndRanges() throws Exception {
+        open("Generalpassengerlift,HomeLift,PassengerLift,MachineRoomless,MachineRoom", menuIntent(R.string.vertical_lift_quotation));
+        category(1);
+        // the machine-room-less home-lift script: width 1000 to 1600, 1300 by default
+        idleUntil(() -> "1300".equals(text(R.id.et_wall_width)));
+        enter(R.id.et_wall_width, "2000");
+        assertEquals("1600", text(R.id.et_wall_width));
+        enter(R.id.et_wall_dept, "");
+        assertEquals("1000", text(R.id.et_wall_dept));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(((SwitchButton) quote.findViewById(R.id.room_switch)).isChecked());
+        // the general passenger lift has a machine room only
+        category(0);
+        idleUntil(() -> "1900".equals(text(R.id.et_wall_width)));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((SwitchButton) quote.findViewById(R.id.room_switch)).isChecked());
     }
 }
