@@ -127,6 +127,8 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     private static final int stepDepth = 10;
     private HashMap<String,String> covertMap=new HashMap<>();
     private Collection collection;
+    /** True while a saved collection's wall width and depth wait for the first range answer. */
+    private boolean keepSavedWall;
     private String discountKey;
     private String increaseKey;
     /**
@@ -235,12 +237,12 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         dimens.put("BF-MGD","2");
         dimens.put("SEVICE","2");
         dimens.put("SafetyF","2");
-        // The saved collection's wall width and depth are shown here, but the linkAction(true)
-        // that initView runs next overwrites both fields with the server defaults once its
-        // response arrives.
+        // The saved collection's wall width and depth are shown here, and the linkAction(true)
+        // that initView runs next keeps them instead of the server defaults.
         if(getIntent().hasExtra("datas")){
             collection=(Collection)getIntent().getSerializableExtra("datas");
             refreshCollection(collection);
+            keepSavedWall = true;
         }
     }
 
@@ -570,8 +572,11 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                 minDepth = min;
                 maxDepth = max;
             }
-            et_wall_width.setText(String.valueOf(widthDefault));
-            et_wall_dept.setText(String.valueOf(depthDefault));
+            if(!keepSavedWall){
+                et_wall_width.setText(String.valueOf(widthDefault));
+                et_wall_dept.setText(String.valueOf(depthDefault));
+            }
+            keepSavedWall = false;
             String load = parameter.get("LOADList");
             String speed = parameter.get("Vlist");
             // The decoration list follows the app language. "zh" reads DecorationConfig; any other

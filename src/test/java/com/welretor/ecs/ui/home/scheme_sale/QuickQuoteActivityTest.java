@@ -5,9 +5,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 import com.welretor.ecs.R;
 import com.welretor.ecs.StubServerTestBase;
+import com.welretor.ecs.model.Collection;
 import com.welretor.ecs.model.UserManager;
 import com.welretor.ecs.ui.home.scheme.detail.SchemeDetailActivity;
 
@@ -114,5 +116,13 @@ public class QuickQuoteActivityTest extends StubServerTestBase {
         idleUntil(() -> "1900".equals(text(R.id.et_wall_width)));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(((SwitchButton) quote.findViewById(R.id.room_switch)).isChecked());
+    }
+
+    @Test
+    public void savedCollectionKeepsItsWallSize() throws Exception {
+        Collection saved = new Gson().fromJson("{\"Guid\":\"C0001\",\"CollectionName\":\"万科一期1号楼\",\"HW\":\"2400\",\"HD\":\"2500\"}", Collection.class);
+        open("PassengerLift,MachineRoomless,MachineRoom", menuIntent(R.string.vertical_lift_quotation).putExtra("datas", saved));
+        assertEquals("2400", text(R.id.et_wall_width));
+        assertEquals("2500", text(R.id.et_wall_dept));
     }
 }
