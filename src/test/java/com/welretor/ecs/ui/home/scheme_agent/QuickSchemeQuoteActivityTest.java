@@ -28,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -101,6 +103,11 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         QuickSchemeQuoteActivity quote = openQuote();
         shadowOf(quote).clickMenuItem(R.id.item_other_setting);
         Fragment settings = dialog(quote, "DiscountIncreaseDialogFragment");
+        ((EditText) settings.getView().findViewById(R.id.discount_et)).setText(".");
+        settings.getView().findViewById(R.id.btn_confirm).performClick();
+        // a discount that is not a number is refused as one out of range
+        assertEquals("折扣不能大于1或为0", ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         ((EditText) settings.getView().findViewById(R.id.discount_et)).setText("0.5");
         ((EditText) settings.getView().findViewById(R.id.increase_et)).setText("");
         settings.getView().findViewById(R.id.btn_confirm).performClick();
@@ -112,6 +119,32 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         shadowOf(getMainLooper()).idle();
         quote.findViewById(R.id.confirm_btn).performClick();
         assertEquals("85500.00", total(quote));
+    }
+
+    @Test
+    public void priceThatIsNotANumberAddsNothingToTheTotal() throws Exception {
+        QuickSchemeQuoteActivity quote = openQuote();
+        Map<String, String> prices = new LinkedHashMap<>();
+        prices.put("设备价", "130000");
+        prices.put("装潢价", "待定");
+        ShowPriceDialogAgentFragment dialog = ShowPriceDialogAgentFragment.newInstance();
+        dialog.setmData(prices);
+        dialog.show(quote.getFragmentManager(), "show_price");
+        assertEquals("130000.00", total(quote));
+    }
+
+    @Test
+    public void homeLiftTakesItsOwnRoomAndRanges() throws Exception {
+        QuickSchemeQuoteActivity quote = openQuote();
+        quote.findViewById(R.id.category_tv).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        EditText width = quote.findViewById(R.id.width_et);
+        // the machine-room-less home-lift script: width 1000 to 1600, 1300 by default
+        idleUntil(() -> "1300".equals(width.getText().toString()));
+        assertEquals(quote.getString(R.string.mrl), ((TextView) quote.findViewById(R.id.room_tv)).getText().toString());
+        width.setText("2000");
+        width.getOnFocusChangeListener().onFocusChange(width, false);
+        assertEquals("1600", width.getText().toString());
     }
 
     @Test
