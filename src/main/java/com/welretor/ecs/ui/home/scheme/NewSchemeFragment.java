@@ -529,8 +529,10 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
                 int HWMin = Integer.valueOf(map.get("HWMin"));
                 int HWMax = Integer.valueOf(map.get("HWMax"));
                 widthDefault = Integer.valueOf(map.get("HWDefault"));
-                // Width uses HWMin/HWMax for the seek bar ends only. The edit text is then reset
-                // to the server default below.
+                // Width takes HWMin/HWMax as its limits and seek bar ends. The edit text is then
+                // reset to the server default below.
+                minWidth = HWMin;
+                maxWidth = HWMax;
                 width_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepWidth).setMax(HWMax/stepWidth).apply();
             }
 
@@ -538,6 +540,8 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
                 int HWMin = Integer.valueOf(map.get("HDMin"));
                 int HWMax = Integer.valueOf(map.get("HDMax"));
                 depthDefault = Integer.valueOf(map.get("HDDefault"));
+                minDepth = HWMin;
+                maxDepth = HWMax;
                 depth_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepDepth).setMax(HWMax/stepDepth).apply();
             }
             width_sb.setProgress(widthDefault/stepWidth);
@@ -629,9 +633,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             case R.id.width_et:
                 if(width_et == null) return;
                 progress = parseInput(width_et);
-                // Width and depth clamp against the minWidth/maxWidth and minDepth/maxDepth
-                // fields. updateScope never changes those fields; it changes only the seek bar
-                // ends. Layer and price clamp against bounds that updateScope does update.
+                // Each field clamps against the bounds that updateScope takes from the server.
                 if(progress < minWidth) {
                     progress = minWidth;
                     width_et.setText("" + progress);

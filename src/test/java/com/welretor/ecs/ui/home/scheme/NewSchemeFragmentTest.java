@@ -145,6 +145,10 @@ public class NewSchemeFragmentTest extends StubServerTestBase {
         layer.setText("9");
         layer.getOnFocusChangeListener().onFocusChange(layer, false);
         assertEquals("6", text(R.id.layer_et));
+        EditText width = home.findViewById(R.id.width_et);
+        width.setText("2000");
+        width.getOnFocusChangeListener().onFocusChange(width, false);
+        assertEquals("1600", text(R.id.width_et));
         // the home lift script has no budget range ("-"), so the passenger lift's stays
         EditText price = home.findViewById(R.id.price_et);
         assertEquals("150000", price.getText().toString());
