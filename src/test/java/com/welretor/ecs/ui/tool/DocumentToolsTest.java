@@ -136,6 +136,8 @@ public class DocumentToolsTest extends StubServerTestBase {
 
     @Test
     public void configurationsFilterAndDownloadTheDrawing() throws Exception {
+        // a file name without an extension
+        server.get("configurations", "cfg-p1000").addProperty("FileName", "WP-II-1000");
         open(R.string.full_elevator_configuration_list, 4);
         click(R.id.rl_search);
         assertEquals("乘客电梯", pick(R.id.product_name_tv, 1));

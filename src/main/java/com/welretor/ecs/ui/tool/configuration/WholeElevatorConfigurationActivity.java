@@ -232,7 +232,7 @@ public class WholeElevatorConfigurationActivity extends BaseActivity implements 
         String filename = wholeElevatorConfiguration.getFileName();
         // Rows without a file name ignore the tap; no request is made.
         if (!TextUtils.isEmpty(filename)) {
-            String ext = filename.substring(filename.lastIndexOf("."));
+            String ext = filename.lastIndexOf(".") < 0 ? "" : filename.substring(filename.lastIndexOf("."));
             final String guid = wholeElevatorConfiguration.getGuid();
             baseResponseObservable = HttpFactory.getApiService().downloadDrawingFile(guid);
             baseResponseObservable.compose(this.<BaseResponse<String>>bindToLifecycle())
