@@ -6,13 +6,16 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.welretor.ecs.R;
 import com.welretor.ecs.DownloaderTestUtil;
 import com.welretor.ecs.StubServerTestBase;
+import com.welretor.ecs.event.EventAction;
 import com.welretor.ecs.model.DecorationScheme;
 import com.welretor.ecs.model.LDSProductDraft;
 import com.welretor.ecs.ui.home.scheme.detail.DecorationFragment;
@@ -24,6 +27,7 @@ import com.welretor.ecs.ui.tool.engineering.LayoutDrawingToolActivity;
 import com.welretor.ecs.ui.tool.engineering.SchemeToolDetailActivity;
 import com.welretor.ecs.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.clickRow;
@@ -158,5 +163,30 @@ public class ToolDraftsTest extends StubServerTestBase {
         assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/files/tools/lds-drawing.pdf"))),
                 new String(Files.readAllBytes(new File(list.getFilesDir(), "lds-d1.pdf").toPath())));
         assertEquals(true, SPUtils.get(list, LayoutDrawingToolActivity.FILE_FLAG + "lds-d1", false));
+    }
+
+    @Test
+    public void reloadedDraftListsDropTheSelection() throws Exception {
+        dropsTheSelectionOnReload(DecorationListActivity.class, R.string.decoration_option, "dsProductDrafts", "ds-2", list -> {
+            list.findViewById(R.id.new_btn).performClick();
+            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 2, null);
+        });
+        dropsTheSelectionOnReload(LayoutDrawingToolActivity.class, R.string.layout_drawing_export_tool, "ldsProductDrafts", "lds-d1",
+                list -> EventBus.getDefault().post(new EventAction(17)));
+    }
+
+    /** Selects the last draft, which another device then deletes; once the list reloads nothing is selected. */
+    private void dropsTheSelectionOnReload(Class<? extends Activity> type, int menu, String drafts, String copied, Consumer<Activity> reload) throws Exception {
+        JsonObject draft = server.get(drafts, copied).deepCopy();
+        draft.addProperty("Guid", "deleted-elsewhere");
+        server.put(drafts, draft);
+        int count = server.all(drafts).size();
+        Activity list = open(type, menuIntent(menu));
+        idleUntil(() -> rows(list).size() == count);
+        clickRow(list.findViewById(R.id.recyclerView), count - 1);
+        server.remove(drafts, "deleted-elsewhere");
+        reload.accept(list);
+        idleUntil(() -> rows(list).size() == count - 1);
+        assertEquals(View.GONE, list.findViewById(R.id.btn_tool_rv).getVisibility());
     }
 }

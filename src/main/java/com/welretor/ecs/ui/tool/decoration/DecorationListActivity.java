@@ -109,7 +109,7 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
 
     /**
      * Replaces the whole list from the server. It also runs again when the matching screen returns
-     * result 2.
+     * result 2; the selected positions belong to the old list, so the selection is cleared.
      */
     private void loadData() {
         baseResponseObservable = HttpFactory.getApiService().getDSProductDraftList(getUserId_2());
@@ -120,6 +120,7 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
                     public void onSuccess(BaseResponse<List<DecorationScheme>> response) {
                         mDatas.clear();
                         mDatas.addAll(response.getData());
+                        mAdapter.clearSelect();
                         mAdapter.notifyDataSetChanged();
                     }
                 });

@@ -117,9 +117,11 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
                 .subscribe(new DefaultObserver<BaseResponse<List<LDSProductDraft>>>(this, true) {
                     @Override
                     public void onSuccess(BaseResponse<List<LDSProductDraft>> response) {
-                        // The whole list is replaced with the server result rather than merged.
+                        // The whole list is replaced with the server result rather than merged, and
+                        // the selection, whose positions belong to the old list, is cleared.
                         mDatas.clear();
                         mDatas.addAll(response.getData());
+                        mAdapter.clearSelect();
                         mAdapter.notifyDataSetChanged();
                     }
                 });
