@@ -211,6 +211,7 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
                     protected void error(BaseDownloadTask task, Throwable e) {
                         // Nothing is recorded on error, so the next attempt downloads again.
                         dismissProgress();
+                        ToastUtil.showLong(getString(R.string.net_fail));
                     }
                 });
         baseDownloadTask.start();

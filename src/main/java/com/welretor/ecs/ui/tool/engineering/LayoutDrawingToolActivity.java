@@ -213,6 +213,7 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         dismissProgress();
+                        ToastUtil.showLong(getString(R.string.net_fail));
                     }
                 });
         baseDownloadTask.start();
