@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.welretor.ecs.StubServerTestBase;
 import com.welretor.ecs.event.EventAction;
 import com.welretor.ecs.model.DecorationScheme;
 import com.welretor.ecs.model.LDSProductDraft;
+import com.welretor.ecs.ui.home.engineering.FloorStationFragment;
 import com.welretor.ecs.ui.home.scheme.detail.DecorationFragment;
 import com.welretor.ecs.ui.home.scheme.detail.ParametersFragment;
 import com.welretor.ecs.ui.tool.decoration.DecorationListActivity;
@@ -28,12 +30,14 @@ import com.welretor.ecs.ui.tool.engineering.SchemeToolDetailActivity;
 import com.welretor.ecs.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,10 +49,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.clickRow;
 import static com.welretor.ecs.ui.home.MenuTestUtil.menuIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +68,28 @@ public class ToolDraftsTest extends StubServerTestBase {
     @Before
     public void signIn() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "user_id", "U0001");
+    }
+
+    @After
+    public void releaseRequests() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Holds the requests until release(held), as a slow network does. */
+    private static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        return held;
+    }
+
+    private static void release(TestScheduler held) {
+        held.triggerActions();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void tab(Activity detail, int index) {
+        ((ViewGroup) detail.findViewById(R.id.custom_tablayout)).getChildAt(2 * index).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -188,5 +219,41 @@ public class ToolDraftsTest extends StubServerTestBase {
         reload.accept(list);
         idleUntil(() -> rows(list).size() == count - 1);
         assertEquals(View.GONE, list.findViewById(R.id.btn_tool_rv).getVisibility());
+    }
+
+    @Test
+    public void detailScreensWorkBeforeTheParametersAnswerAndAfterTurning() throws Exception {
+        DecorationListActivity decorations = open(DecorationListActivity.class, menuIntent(R.string.decoration_option));
+        decorations.findViewById(R.id.new_btn).performClick();
+        LayoutDrawingToolActivity drawings = open(LayoutDrawingToolActivity.class, menuIntent(R.string.layout_drawing_export_tool));
+        idleUntil(() -> !rows(drawings).isEmpty());
+        clickRow(drawings.findViewById(R.id.recyclerView), 0);
+        clickRow(drawings.findViewById(R.id.btn_tool_rv), 1);
+        idleUntil(() -> shadowOf(drawings).peekNextStartedActivity() != null);
+
+        // each screen turned before its parameters answer
+        TestScheduler held = holdRequests();
+        ActivityController<DecorationMatchingActivity> matching = Robolectric.buildActivity(DecorationMatchingActivity.class,
+                shadowOf(decorations).getNextStartedActivityForResult().intent).setup();
+        matching.recreate();
+        release(held);
+        assertNotNull(matching.get().findFragment(DecorationFragment.class));
+
+        ActivityController<SchemeToolDetailActivity> detail = Robolectric.buildActivity(SchemeToolDetailActivity.class,
+                shadowOf(drawings).getNextStartedActivity()).setup();
+        tab(detail.get(), 1); // tapped before the answer too
+        detail.recreate();
+        release(held);
+        assertNotNull(detail.get().findFragment(ParametersFragment.class));
+        // turned after it, the tabs still switch
+        detail.recreate();
+        release(held);
+        tab(detail.get(), 1);
+        assertFalse(detail.get().findFragment(FloorStationFragment.class).isHidden());
+        // saved before the answer
+        detail.recreate();
+        shadowOf(detail.get()).clickMenuItem(R.id.item_favorite);
+        release(held);
+        assertTrue(detail.get().isFinishing());
     }
 }

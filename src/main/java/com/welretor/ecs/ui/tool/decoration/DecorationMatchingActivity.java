@@ -214,7 +214,8 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
                 null
         );
 
-        baseResponseObservable.compose(RxHelper.<BaseResponse<List<Parameters>>>rxSchedulerHelper())
+        baseResponseObservable.compose(this.<BaseResponse<List<Parameters>>>bindToLifecycle())
+                .compose(RxHelper.<BaseResponse<List<Parameters>>>rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse<List<Parameters>>>(this.getActivity(), true) {
                     @Override
                     public void onSuccess(BaseResponse<List<Parameters>> response) {
@@ -235,9 +236,9 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
                                 paramMap.put(param.getProECode(), param.getDefaultValue());
                             }
                         }
-                        // A recreated activity already has its fragment restored, so a second one
-                        // is not added.
-                        if (savedInstanceState == null) {
+                        // A recreated activity that has its fragment restored adds no second one;
+                        // one recreated before this answer has none yet and adds it.
+                        if (findFragment(DecorationFragment.class) == null) {
                             mFragments[FIRST] = DecorationFragment.newInstance(decorationList, 8);
                             loadMultipleRootFragment(R.id.fl_container, FIRST,
                                     mFragments[FIRST]);

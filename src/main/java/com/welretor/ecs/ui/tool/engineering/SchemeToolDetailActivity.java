@@ -149,8 +149,9 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
                             // replace both the default and any incoming "datas" value.
                             if(intentV != null) paramMap.put("V",intentV);
                             if(intentLoad != null) paramMap.put("Load",intentLoad);
-                            // On recreation from saved state nothing is created or loaded here.
-                            if (savedInstanceState == null) {
+                            // On recreation the fragment manager has restored the fragments, so they
+                            // are taken back; one recreated before this answer has none yet.
+                            if (findFragment(ParametersFragment.class) == null) {
                                 mFragments[FIRST] = ParametersFragment.newInstance(paramstersList);
                                 mFragments[SECOND] = FloorStationFragment.newInstance();
                                 mFragments[THIRD] = DecorationFragment.newInstance(decorationList);
@@ -158,6 +159,12 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
                                 mFragments[FIVE] = RequireFragment.newInstance();
                                 // Index 0 makes the ParametersFragment the one shown at start.
                                 loadMultipleRootFragment(R.id.fl_container, 0, mFragments[FIRST], mFragments[SECOND], mFragments[THIRD], mFragments[FOURTH], mFragments[FIVE]);
+                            } else {
+                                mFragments[FIRST] = findFragment(ParametersFragment.class);
+                                mFragments[SECOND] = findFragment(FloorStationFragment.class);
+                                mFragments[THIRD] = findFragment(DecorationFragment.class);
+                                mFragments[FOURTH] = findFragment(FunctionFragment.class);
+                                mFragments[FIVE] = findFragment(RequireFragment.class);
                             }
                         }
                     }
@@ -263,12 +270,12 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
     /**
      * opt is sent as ISVERIFY (ONLY_SAVE "0" or VERIFY_SAVE "1"). input picks the follow-up:
      * "drawing" requests a drawing, anything else just saves. The fields below are written into
-     * paramMap itself, so they stay for later requests. mFragments[FIVE] must already hold the
-     * RequireFragment.
+     * paramMap itself, so they stay for later requests. Before the parameter answer
+     * mFragments[FIVE] holds no RequireFragment yet and SpecialNonStandard is left as it is.
      */
     private void saveParams(final String opt, final String input){
         paramMap.put("GOThrough","0");
-        paramMap.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
+        if(mFragments[FIVE] != null) paramMap.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
         paramMap.put("UserGuid",getUserId_2());
         paramMap.put("UserEmail",getUserEmail());
         paramMap.put("TypeId","Elevator");
@@ -319,7 +326,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
      */
     private void onlyVerifyDrawing(){
         paramMap.put("GOThrough","0");
-        paramMap.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
+        if(mFragments[FIVE] != null) paramMap.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
         paramMap.put("UserGuid",getUserId_2());
         paramMap.put("UserEmail",getUserEmail());
         paramMap.put("TypeId","Elevator");
@@ -337,13 +344,14 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
     }
 
     private void applyEngineering(){
-        // Works on a copy, so the extra keys below never reach paramMap. It needs both the
-        // RequireFragment and the FloorStationFragment slots filled.
+        // Works on a copy, so the extra keys below never reach paramMap. The RequireFragment and
+        // FloorStationFragment slots are empty before the parameter answer; their keys are then
+        // not sent.
         HashMap<String,String> map = new HashMap<>();
         map.putAll(paramMap);
-        map.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
+        if(mFragments[FIVE] != null) map.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
         // The floor station data goes under key "0" as its toString form.
-        map.put("0",((FloorStationFragment)mFragments[SECOND]).getFloorStation().toString());
+        if(mFragments[SECOND] != null) map.put("0",((FloorStationFragment)mFragments[SECOND]).getFloorStation().toString());
         map.put("UserEmail",getUserEmail());
         map.put("UserGuid",getUserId_2());
         map.put("System_lang",Util.convertEcsLanguage(language));
@@ -431,7 +439,8 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
 
     @Override
     public void onTabSelected(int index) {
-        // The tab index is used directly as the fragment slot.
-        showHideFragment(mFragments[index]);
+        // The tab index is used directly as the fragment slot; before the parameter answer the
+        // slot is empty and the tap shows nothing.
+        if(mFragments[index] != null) showHideFragment(mFragments[index]);
     }
 }
