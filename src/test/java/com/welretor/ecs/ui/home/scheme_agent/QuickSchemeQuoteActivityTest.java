@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,16 +18,19 @@ import com.welretor.ecs.model.Collection;
 import com.welretor.ecs.model.UserManager;
 import com.welretor.ecs.ui.home.escscheme.EscCollectionActivity;
 import com.welretor.ecs.ui.home.escscheme.EscSchemeDetailActivity;
+import com.welretor.ecs.ui.home.scheme.detail.ParametersFragment;
 import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionAgentActivity;
 import com.welretor.ecs.ui.home.scheme_agent.detail.SchemeDetailAgentActivity;
 import com.welretor.ecs.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +38,9 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static android.os.Looper.getMainLooper;
 import static com.welretor.ecs.ui.home.MenuTestUtil.clickRow;
@@ -53,6 +60,11 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         user.put("userNo", "S0001");
         user.put("permission", "HomeLift,PassengerLift,MachineRoomless,MachineRoom");
         UserManager.getInstance().save(user);
+    }
+
+    @After
+    public void releaseTheNetwork() {
+        RxJavaPlugins.reset();
     }
 
     private QuickSchemeQuoteActivity openQuote() throws Exception {
@@ -158,6 +170,21 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         shadowOf(detail).clickMenuItem(R.id.item_cal_price);
         RecyclerView tips = dialog(detail, "tips").getView().findViewById(R.id.content_rv);
         assertEquals("无机房电梯载重不能超过1000kg", ((TextView) tips.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+    }
+
+    @Test
+    public void detailTappedAndTurnedBeforeItsParametersAnswerShowsItsTabs() throws Exception {
+        HashMap<String, String> datas = new HashMap<>();
+        datas.put("ElevatorType", "STKJS1000");
+        // the parameters are held back, as by a slow network
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        ActivityController<SchemeDetailAgentActivity> detail = Robolectric.buildActivity(SchemeDetailAgentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SchemeDetailAgentActivity.class).putExtra("datas", datas)).setup();
+        ((ViewGroup) detail.get().findViewById(R.id.custom_tablayout)).getChildAt(2).performClick();
+        detail.recreate();
+        network.triggerActions();
+        idleUntil(() -> detail.get().findFragment(ParametersFragment.class) != null);
     }
 
     @Test

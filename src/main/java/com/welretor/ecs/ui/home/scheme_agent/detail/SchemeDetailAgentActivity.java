@@ -144,8 +144,9 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
 
                         }
                         // The fragments are created only after the parameter response arrives.
-                        // Each one receives its list once, at creation.
-                        if (savedInstanceState == null) {
+                        // Each one receives its list once, at creation. An activity recreated
+                        // before this answer has none restored yet and creates them too.
+                        if (findFragment(ParametersFragment.class) == null) {
                             mFragments[FIRST] = ParametersFragment.newInstance(paramstersList);
                             mFragments[SECOND] = DecorationFragment.newInstance(decorationList);
                             mFragments[THIRD] = FunctionFragment.newInstance(functionList);
@@ -421,6 +422,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
 
     @Override
     public void onTabSelected(int position) {
-        showHideFragment(mFragments[position]);
+        // Before the parameter answer (or after it failed) the slot is empty and the tap shows nothing.
+        if (mFragments[position] != null) showHideFragment(mFragments[position]);
     }
 }
