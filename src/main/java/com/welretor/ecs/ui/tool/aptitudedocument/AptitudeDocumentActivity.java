@@ -32,6 +32,7 @@ import com.welretor.ecs.net.HttpFactory;
 import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.OfficePoiUtil;
 import com.welretor.ecs.util.SPUtils;
+import com.welretor.ecs.util.ToastUtil;
 import com.welretor.ecs.widget.BGARefreshHeaderUtil;
 import com.welretor.ecs.widget.MyItemDecoration;
 
@@ -219,8 +220,10 @@ public class AptitudeDocumentActivity extends BaseActivity implements BaseQuickA
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-                        // On failure the dialog closes and nothing is stored or opened.
+                        // On failure the dialog closes, the failure is shown, and nothing is stored
+                        // or opened.
                         dismissProgress();
+                        ToastUtil.showLong(getString(R.string.net_fail));
                     }
                 });
         baseDownloadTask.start();

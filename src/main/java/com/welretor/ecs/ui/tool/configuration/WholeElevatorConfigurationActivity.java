@@ -32,6 +32,7 @@ import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.AppUtil;
 import com.welretor.ecs.util.OfficePoiUtil;
 import com.welretor.ecs.util.SPUtils;
+import com.welretor.ecs.util.ToastUtil;
 import com.welretor.ecs.widget.DropDownWindow;
 import com.welretor.ecs.widget.MyItemDecoration;
 
@@ -280,8 +281,10 @@ public class WholeElevatorConfigurationActivity extends BaseActivity implements 
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-                        // On failure the dialog closes and nothing is stored or opened.
+                        // On failure the dialog closes, the failure is shown, and nothing is stored
+                        // or opened.
                         dismissProgress();
+                        ToastUtil.showLong(getString(R.string.net_fail));
                     }
                 });
         baseDownloadTask.start();

@@ -32,6 +32,7 @@ import com.welretor.ecs.net.RxHelper;
 import com.welretor.ecs.util.AppUtil;
 import com.welretor.ecs.util.OfficePoiUtil;
 import com.welretor.ecs.util.SPUtils;
+import com.welretor.ecs.util.ToastUtil;
 import com.welretor.ecs.widget.DropDownWindow;
 import com.welretor.ecs.widget.MyItemDecoration;
 
@@ -413,9 +414,10 @@ public class LDSStandardDrawingActivity extends BaseActivity implements BaseQuic
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-                        // On failure the progress dialog is closed and nothing is recorded, so the
-                        // row stays unmarked.
+                        // On failure the progress dialog is closed, the failure is shown, and nothing
+                        // is recorded, so the row stays unmarked.
                         dismissProgress();
+                        ToastUtil.showLong(getString(R.string.net_fail));
                     }
                 });
         baseDownloadTask.start();
