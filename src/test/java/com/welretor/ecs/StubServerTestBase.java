@@ -6,12 +6,16 @@ import com.welretor.stubserver.StubServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +48,23 @@ public abstract class StubServerTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void releaseRequests() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Holds the requests until release(held), as a slow network does. */
+    public static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        return held;
+    }
+
+    public static void release(TestScheduler held) {
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done says true: answers arrive on io threads, callbacks on main. */

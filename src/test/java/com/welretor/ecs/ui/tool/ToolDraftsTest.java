@@ -30,7 +30,6 @@ import com.welretor.ecs.ui.tool.engineering.SchemeToolDetailActivity;
 import com.welretor.ecs.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +48,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static android.os.Looper.getMainLooper;
@@ -68,23 +66,6 @@ public class ToolDraftsTest extends StubServerTestBase {
     @Before
     public void signIn() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "user_id", "U0001");
-    }
-
-    @After
-    public void releaseRequests() {
-        RxJavaPlugins.reset();
-    }
-
-    /** Holds the requests until release(held), as a slow network does. */
-    private static TestScheduler holdRequests() {
-        TestScheduler held = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
-        return held;
-    }
-
-    private static void release(TestScheduler held) {
-        held.triggerActions();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static void tab(Activity detail, int index) {

@@ -23,7 +23,6 @@ import com.welretor.ecs.ui.home.scheme_agent.collection.CollectionAgentActivity;
 import com.welretor.ecs.ui.home.scheme_agent.detail.SchemeDetailAgentActivity;
 import com.welretor.ecs.util.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static android.os.Looper.getMainLooper;
@@ -60,11 +58,6 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
         user.put("userNo", "S0001");
         user.put("permission", "HomeLift,PassengerLift,MachineRoomless,MachineRoom");
         UserManager.getInstance().save(user);
-    }
-
-    @After
-    public void releaseTheNetwork() {
-        RxJavaPlugins.reset();
     }
 
     private QuickSchemeQuoteActivity openQuote() throws Exception {
@@ -176,14 +169,12 @@ public class QuickSchemeQuoteActivityTest extends StubServerTestBase {
     public void detailTappedAndTurnedBeforeItsParametersAnswerShowsItsTabs() throws Exception {
         HashMap<String, String> datas = new HashMap<>();
         datas.put("ElevatorType", "STKJS1000");
-        // the parameters are held back, as by a slow network
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        TestScheduler held = holdRequests();
         ActivityController<SchemeDetailAgentActivity> detail = Robolectric.buildActivity(SchemeDetailAgentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SchemeDetailAgentActivity.class).putExtra("datas", datas)).setup();
         ((ViewGroup) detail.get().findViewById(R.id.custom_tablayout)).getChildAt(2).performClick();
         detail.recreate();
-        network.triggerActions();
+        release(held);
         idleUntil(() -> detail.get().findFragment(ParametersFragment.class) != null);
     }
 
