@@ -30,8 +30,11 @@ public class MenuTestUtil {
     }
 
     public static void clickRow(RecyclerView recyclerView, int position) {
-        // a frame's time lets the list lay out the rows it was just given
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        // frames let the list lay out the rows it was just given (up to a second of them)
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (recyclerView.findViewHolderForAdapterPosition(position) != null) break;
+        }
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(getMainLooper()).idle();
     }
