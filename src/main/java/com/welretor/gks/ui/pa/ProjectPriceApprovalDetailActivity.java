@@ -146,11 +146,11 @@ public class ProjectPriceApprovalDetailActivity extends BaseActivity implements 
         arrow.setRotation(open ? 180 : 0);
     }
 
-    void afterTextChanged(Editable s) {
+    void afterPriceChanged(Editable s) {
         calcFloatRate();
     }
 
-    void afterTextChanged2(Editable s) {
+    void afterCommissionRateChanged(Editable s) {
         calcFloatRate();
     }
 

@@ -129,11 +129,11 @@ public class ProjectPriceApprovalDetailActivity_ViewBinding<T extends ProjectPri
     target.fwfsp_panel = Utils.findRequiredViewAsType(source, R.id.fwfsp_panel, "field 'fwfsp_panel'", LinearLayout.class);
     target.panel_toubiaoxinxi = Utils.findRequiredViewAsType(source, R.id.panel_toubiaoxinxi, "field 'panel_toubiaoxinxi'", LinearLayout.class);
     target.et_opinion = Utils.findRequiredViewAsType(source, R.id.et_opinion, "field 'et_opinion'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.et_price, "field 'et_price' and method 'afterTextChanged'");
+    view = Utils.findRequiredView(source, R.id.et_price, "field 'et_price' and method 'afterPriceChanged'");
     target.et_price = Utils.castView(view, R.id.et_price, "field 'et_price'", EditText.class);
     view2131755610 = view;
     // afterTextChanged runs after every change to the text, including setText calls made from
-    // code, so target.afterTextChanged also sees programmatic updates.
+    // code, so target.afterPriceChanged also sees programmatic updates.
     view2131755610TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -145,11 +145,11 @@ public class ProjectPriceApprovalDetailActivity_ViewBinding<T extends ProjectPri
 
       @Override
       public void afterTextChanged(Editable p0) {
-        target.afterTextChanged(p0);
+        target.afterPriceChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(view2131755610TextWatcher);
-    view = Utils.findRequiredView(source, R.id.et_agentCommissionRate, "field 'et_agentCommissionRate' and method 'afterTextChanged2'");
+    view = Utils.findRequiredView(source, R.id.et_agentCommissionRate, "field 'et_agentCommissionRate' and method 'afterCommissionRateChanged'");
     target.et_agentCommissionRate = Utils.castView(view, R.id.et_agentCommissionRate, "field 'et_agentCommissionRate'", EditText.class);
     view2131755611 = view;
     view2131755611TextWatcher = new TextWatcher() {
@@ -163,7 +163,7 @@ public class ProjectPriceApprovalDetailActivity_ViewBinding<T extends ProjectPri
 
       @Override
       public void afterTextChanged(Editable p0) {
-        target.afterTextChanged2(p0);
+        target.afterCommissionRateChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(view2131755611TextWatcher);
