@@ -3,8 +3,8 @@ package com.welretor.gks.ui.record;
 import com.welretor.gks.model.vo.RecordApproval;
 
 /**
- * Notified with the closed item and its position; implementations get both together.
+ * Asked to close a row's record; given the record and the row's position.
  */
 interface CloseListener {
-    void closed(RecordApproval item, int position);
+    void close(RecordApproval item, int position);
 }

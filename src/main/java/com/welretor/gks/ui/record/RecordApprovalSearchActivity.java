@@ -100,7 +100,7 @@ public class RecordApprovalSearchActivity extends BaseActivity implements IActiv
     }
 
     @Override
-    public void closed(final RecordApproval item, final int position) {
+    public void close(final RecordApproval item, final int position) {
         baseResponseObservable = HttpFactory.getApiService().closeRecordApproval(item.getGuid());
         baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
@@ -133,7 +133,7 @@ public class RecordApprovalSearchActivity extends BaseActivity implements IActiv
             helper.getView(R.id.close_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    closeListener.closed(item, helper.getLayoutPosition());
+                    closeListener.close(item, helper.getLayoutPosition());
                 }
             });
         }
