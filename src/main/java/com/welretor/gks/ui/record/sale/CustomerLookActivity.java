@@ -92,39 +92,39 @@ public class CustomerLookActivity extends BaseActivity implements DeleteListener
     }
 
     @Override
-    public void delete(final int postion) {
-        baseResponseObservable = HttpFactory.getApiService().deleteCustomer(mDatas.get(postion).getGuid());
+    public void delete(final int position) {
+        baseResponseObservable = HttpFactory.getApiService().deleteCustomer(mDatas.get(position).getGuid());
         baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse>(this, true) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         ToastUtil.showLong(getString(R.string.deleted));
-                        mDatas.remove(postion);
-                        mAdapter.notifyItemRemoved(postion);
+                        mDatas.remove(position);
+                        mAdapter.notifyItemRemoved(position);
                     }
                 });
     }
 
     @Override
-    public void click(int postion) {
+    public void click(int position) {
         Intent data = new Intent();
-        data.putExtra("DATA1", mDatas.get(postion));
+        data.putExtra("DATA1", mDatas.get(position));
         setResult(RESULT_OK, data);
         finish();
     }
 
     @Override
-    public void look(int postion) {
+    public void look(int position) {
         Intent intent = new Intent(this, ReadOnlyCustomerInfoActivity.class);
-        intent.putExtra("data", mDatas.get(postion));
+        intent.putExtra("data", mDatas.get(position));
         startActivity(intent);
     }
 
     @Override
-    public void edit(int postion) {
+    public void edit(int position) {
         Intent intent = new Intent(this, EditCustomerActivity.class);
-        intent.putExtra("data", mDatas.get(postion));
+        intent.putExtra("data", mDatas.get(position));
         startActivityForResult(intent, 1);
     }
 

@@ -5,11 +5,11 @@ package com.welretor.gks.ui.record.sale;
  */
 public interface DeleteListener {
 
-    void delete(int postion);
+    void delete(int position);
 
-    void click(int postion);
+    void click(int position);
 
-    void look(int postion);
+    void look(int position);
 
-    void edit(int postion);
+    void edit(int position);
 }
