@@ -94,23 +94,23 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
     private void initData(final Bundle savedInstanceState) {
         // With no incoming parameters there is no request and the container stays empty.
         if(paramMap == null) return;
-        String previousD = "Elevator";
-        String productCategory = paramMap.get("ElevatorType");
-        String productSubCategory = paramMap.get("ElevatorProduct");
+        String typeId = "Elevator";
+        String elevatorType = paramMap.get("ElevatorType");
+        String elevatorProduct = paramMap.get("ElevatorProduct");
         String allTag = "Tag5,Tag1,Tag6,Tag7";
 
         // isHouseElevator reads Ele_Type, so it follows the ElevatorProduct value copied here.
         paramMap.put("Ele_M",paramMap.get("ElevatorType"));
         paramMap.put("Ele_Type",paramMap.get("ElevatorProduct"));
         baseResponseObservable = HttpFactory.getApiService()
-                .getParams(previousD,productCategory,productSubCategory,allTag,null);
+                .getParams(typeId,elevatorType,elevatorProduct,allTag,null);
         baseResponseObservable.compose(bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<Parameters>>>rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse<List<Parameters>>>(getActivity(), true) {
                     @Override
                     public void onSuccess(BaseResponse<List<Parameters>> response) {
                         if (response.getData() != null) {
-                            List<Parameters> paramstersList = new ArrayList<>();
+                            List<Parameters> parametersList = new ArrayList<>();
                             List<Parameters> decorationList = new ArrayList<>();
                             List<Parameters> functionList = new ArrayList<>();
                             // Positions are matched with String.contains. A position naming
@@ -123,22 +123,22 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
                                 if(TextUtils.isEmpty(paramMap.get(param.getProECode())) && !TextUtils.isEmpty(param.getDefaultValue())){
                                     paramMap.put(param.getProECode(),param.getDefaultValue());
                                 }
-                                if ("Escalator".equals(previousD) && (param.getPosition().contains("EscTag1C1") || param.getPosition().contains("EscTag1A1"))) {
-                                    paramstersList.add(param);
+                                if ("Escalator".equals(typeId) && (param.getPosition().contains("EscTag1C1") || param.getPosition().contains("EscTag1A1"))) {
+                                    parametersList.add(param);
                                 }
-                                if ("Escalator".equals(previousD) && param.getPosition().contains("EscTag5")) {
+                                if ("Escalator".equals(typeId) && param.getPosition().contains("EscTag5")) {
                                     decorationList.add(param);
                                 }
-                                if ("Escalator".equals(previousD) && param.getPosition().contains("EscTag2")) {
+                                if ("Escalator".equals(typeId) && param.getPosition().contains("EscTag2")) {
                                     functionList.add(param);
                                 }
-                                if ("Elevator".equals(previousD)  && (param.getPosition().contains("Tag5") || param.getPosition().contains("Tag1"))) {
-                                    paramstersList.add(param);
+                                if ("Elevator".equals(typeId)  && (param.getPosition().contains("Tag5") || param.getPosition().contains("Tag1"))) {
+                                    parametersList.add(param);
                                 }
-                                if ("Elevator".equals(previousD)  && (param.getPosition().contains("Tag6"))) {
+                                if ("Elevator".equals(typeId)  && (param.getPosition().contains("Tag6"))) {
                                     decorationList.add(param);
                                 }
-                                if ("Elevator".equals(previousD)  && (param.getPosition().contains("Tag7"))) {
+                                if ("Elevator".equals(typeId)  && (param.getPosition().contains("Tag7"))) {
                                     functionList.add(param);
                                 }
                             }
@@ -152,7 +152,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
                             // On recreation the fragment manager has restored the fragments, so they
                             // are taken back; one recreated before this answer has none yet.
                             if (findFragment(ParametersFragment.class) == null) {
-                                mFragments[FIRST] = ParametersFragment.newInstance(paramstersList);
+                                mFragments[FIRST] = ParametersFragment.newInstance(parametersList);
                                 mFragments[SECOND] = FloorStationFragment.newInstance();
                                 mFragments[THIRD] = DecorationFragment.newInstance(decorationList);
                                 mFragments[FOURTH] = FunctionFragment.newInstance(functionList);
@@ -251,7 +251,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
      * Relies on LDSProductDraftGuid being set. Its only caller is the "drawing" branch of
      * saveParams, after the save response has stored the Guid.
      */
-    private void createDSDrawingForConfiguration(){
+    private void createLDSDrawingForDraft(){
         String guid = paramMap.get("LDSProductDraftGuid");
         baseResponseObservable = HttpFactory.getApiService().createLDSDrawingForDraft(guid);
         baseResponseObservable.compose(bindToLifecycle())
@@ -297,7 +297,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
                         // setResult(1) is already set, so the caller sees a result even if the
                         // drawing request then fails.
                         if("drawing".equalsIgnoreCase(input)){
-                            createDSDrawingForConfiguration();
+                            createLDSDrawingForDraft();
                         }else{
                             // ONLY_SAVE posts EventAction(17) and closes the screen. A verifying
                             // save shows a toast and stays open.
@@ -430,8 +430,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
 
     @Override
     public boolean isHouseElevator() {
-        String host = "Ele_Type";
-        String value = paramMap.get(host);
+        String value = paramMap.get("Ele_Type");
         // Compared with a localized string resource, so the result depends on the value matching
         // the current locale's text.
         return getString(R.string.house_elevator).equals(value);
