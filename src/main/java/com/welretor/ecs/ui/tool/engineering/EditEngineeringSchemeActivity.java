@@ -70,7 +70,6 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
     private List<DropDown> param2List = new ArrayList<DropDown>();
     private List<String> productList = new ArrayList<String>();
     private List<String> typeList = new ArrayList<String>();
-    private int selection = 0;
     /**
      * Each A pattern has one visible cell per well in a single row. The one-well scheme has no B
      * pattern.
@@ -100,7 +99,7 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
     Integer[] scheme7B = new Integer[]{1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 0, 0, 0, 0, 0};
     Integer[] scheme8A = new Integer[]{1, 1, 1, 1, 1, 1, 1, 1};
     Integer[] scheme8B = new Integer[]{1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 0, 0, 0, 0};
-    private Map<String, String> stringMaps = new HashMap<>();
+    private Map<String, String> productNames = new HashMap<>();
 
     @Override
     protected int getLayoutId() {
@@ -112,15 +111,15 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
         initTitleBar(toolbar, getString(R.string.new_scheme));
         type = "Elevator";
         // Eight spans, so the eight scheme buttons fit in one row.
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(mContext, 8, GridLayoutManager.VERTICAL, false);
-        recycleView_btn.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager buttonLayoutManager = new GridLayoutManager(mContext, 8, GridLayoutManager.VERTICAL, false);
+        recycleView_btn.setLayoutManager(buttonLayoutManager);
 
-        MyAdapter mAdapter2 = new MyAdapter(R.layout.aa_button, Arrays.asList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8}));
+        MyAdapter buttonAdapter = new MyAdapter(R.layout.aa_button, Arrays.asList(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8}));
         recycleView_btn.addItemDecoration(new ItemDivider());
-        recycleView_btn.setAdapter(mAdapter2);
+        recycleView_btn.setAdapter(buttonAdapter);
         // The listener reads mAdapterA and mAdapterB, which are assigned further down in initView.
         // This works because clicks cannot arrive before initView returns.
-        mAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        buttonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ((MyAdapter) adapter).setSelection(position);
@@ -215,14 +214,13 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
      * the server. Any text that is not one of these keys maps to null.
      */
     public void initDropDown() {
-        stringMaps.put("Passenger Elevator", "乘客电梯");
-        stringMaps.put("Home Lift", "家用电梯");
-        stringMaps.put("Versatile Elevator", "通用客梯");
+        productNames.put("Passenger Elevator", "乘客电梯");
+        productNames.put("Home Lift", "家用电梯");
+        productNames.put("Versatile Elevator", "通用客梯");
         baseResponseObservable = HttpFactory.getApiService().getProductDropDownList(type);
         baseResponseObservable.compose(bindToLifecycle()).compose(RxHelper.<BaseResponse<NewProductDropDown>>rxSchedulerHelper()).subscribe(new DefaultObserver<BaseResponse<NewProductDropDown>>(this, true) {
             @Override
             public void onSuccess(BaseResponse<NewProductDropDown> response) {
-                NewProductDropDown data = response.getData();
                 List<String> datas = new ArrayList<>();
                 datas.add("Passenger Elevator");
                 datas.add("Home Lift");
@@ -236,7 +234,7 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
                         EditEngineeringSchemeActivity.this.product_tv.setText(EditEngineeringSchemeActivity.this.productList.get(0));
                     }
                     // Starts the chain product → types → params.
-                    getProductType(stringMaps.get(productList.get(0)));
+                    getProductType(productNames.get(productList.get(0)));
                 }
             }
         });
@@ -246,7 +244,7 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.product_tv:
-                dropDown2(view, productList);
+                dropDownStrings(view, productList);
                 break;
             case R.id.param1_tv:
                 dropDown(view, param1List);
@@ -255,12 +253,12 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
                 dropDown(view, param2List);
                 break;
             case R.id.model_tv:
-                dropDown2(view, typeList);
+                dropDownStrings(view, typeList);
                 break;
             case R.id.ok_btn:
                 Map<String, String> paramMap = new HashMap<>();
-                // Null when the product_tv text is not one of the three stringMaps keys.
-                paramMap.put("ElevatorProduct", stringMaps.get(product_tv.getText().toString()));
+                // Null when the product_tv text is not one of the three productNames keys.
+                paramMap.put("ElevatorProduct", productNames.get(product_tv.getText().toString()));
                 paramMap.put("ElevatorType", model_tv.getText().toString());
                 // Reuses the launching intent, so its extras go on to SchemeToolDetailActivity
                 // along with these.
@@ -290,9 +288,9 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
             new DropDownWindow(mContext, view, list, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
-                    String sub = textView.getText().toString();
+                    String shown = textView.getText().toString();
                     String selectText = list.get(position).getText();
-                    if (!sub.equals(selectText)) {
+                    if (!shown.equals(selectText)) {
                         textView.setText(selectText);
                         // The tag keeps the option's value; ok_btn sends the text instead.
                         textView.setTag(list.get(position).getValue());
@@ -311,7 +309,7 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
     }
 
     //点击弹出下拉框
-    public void dropDown2(final View view, final List<String> list) {
+    public void dropDownStrings(final View view, final List<String> list) {
         if (list != null) {
             final TextView textView = (TextView) view;
             Drawable image = getResources().getDrawable(R.drawable.up);
@@ -320,19 +318,19 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
             new DropDownWindow(mContext, view, list, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
-                    String sub = textView.getText().toString();
+                    String shown = textView.getText().toString();
                     String selectValue = list.get(position);
                     // Picking the entry already shown does nothing and leaves the window open.
                     // dismiss runs only after a change.
-                    if (!sub.equals(selectValue)) {
+                    if (!shown.equals(selectValue)) {
                         textView.setText(selectValue);
                         // A product change reloads the types, and through them the params. A type
                         // change reloads params for the product currently shown, mapped through
-                        // stringMaps.
+                        // productNames.
                         if (view.getId() == R.id.product_tv) {
-                            getProductType(stringMaps.get(selectValue));
+                            getProductType(productNames.get(selectValue));
                         } else {
-                            getParam(stringMaps.get(product_tv.getText().toString()), selectValue);
+                            getParam(productNames.get(product_tv.getText().toString()), selectValue);
                         }
                         dismiss();
                     }
@@ -402,29 +400,6 @@ public class EditEngineeringSchemeActivity extends BaseActivity {
         });
     }
 
-
-    private class MyAdapter2 extends BaseQuickAdapter<Integer, BaseViewHolder> {
-
-        public MyAdapter2(int layoutResId, @Nullable List<Integer> data) {
-            super(layoutResId, data);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, Integer item) {
-            if (!(helper.getView(R.id.item_tv) instanceof Button)) {
-                if (helper.getLayoutPosition() > 7) {
-                    helper.setBackgroundRes(R.id.item_tv, R.drawable.ic_well_top);
-                } else {
-                    helper.setBackgroundRes(R.id.item_tv, R.drawable.ic_well);
-                }
-            }
-            if (item == 0) {
-                helper.getConvertView().setVisibility(View.INVISIBLE);
-            } else {
-                helper.getConvertView().setVisibility(View.VISIBLE);
-            }
-        }
-    }
 
     private class MyAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
