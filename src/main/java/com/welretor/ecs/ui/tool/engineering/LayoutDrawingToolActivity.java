@@ -184,7 +184,6 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
     }
 
     private void downloadDoc(final String url, final String fileId, final int position) {
-        final long start = System.currentTimeMillis();
         showProgress();
         progressDialog.setTint(getString(R.string.downloading));
         // The file is named after the draft guid in internal storage, so downloading the same
