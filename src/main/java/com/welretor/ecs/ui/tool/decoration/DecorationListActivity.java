@@ -281,12 +281,12 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
                         public void onSuccess(BaseResponse<Map<String, String>> response) {
                             Intent intent = new Intent();
                             intent.setClass(mContext, DecorationMatchingActivity.class);
-                            Map<String, String> paranMap = response.getData();
-                            paranMap.put("DSProductDraftGuid", guid);
+                            Map<String, String> paramMap = response.getData();
+                            paramMap.put("DSProductDraftGuid", guid);
                             // The plan name comes from the selection at response time and travels
                             // with the draft guid to the matching screen.
-                            paranMap.put("PlanName", mDatas.get((int) mAdapter.getSelectList().get(0)).getPlanName());
-                            intent.putExtra("datas", (Serializable) paranMap);
+                            paramMap.put("PlanName", mDatas.get((int) mAdapter.getSelectList().get(0)).getPlanName());
+                            intent.putExtra("datas", (Serializable) paramMap);
                             intent.putExtra("visitor", "tool");
                             // Request code 1 pairs with onActivityResult, which reloads the list
                             // only for result 2.

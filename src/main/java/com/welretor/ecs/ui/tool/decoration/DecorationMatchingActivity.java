@@ -331,7 +331,7 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
     public boolean isHouseElevator() {
         // Compares "Ele_Type" in paramMap against the localized label, so the result depends on
         // the current language.
-        return getString(R.string.house_elevator).equals(paramMap.get("Ele_Type")) ? true : false;
+        return getString(R.string.house_elevator).equals(paramMap.get("Ele_Type"));
     }
 
     @Override
