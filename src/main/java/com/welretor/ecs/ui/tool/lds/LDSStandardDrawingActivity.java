@@ -338,20 +338,20 @@ public class LDSStandardDrawingActivity extends BaseActivity implements BaseQuic
     @OnClick(R.id.perforation_door_tv)
     public void perforation(final View view) {
         final List<DropDown> dropDowns = new ArrayList<>();
-        DropDown dropDown0 = new DropDown();
-        dropDown0.setText(getString(R.string.all));
-        dropDown0.setText_En(getString(R.string.all));
-        dropDowns.add(0, dropDown0);
-        DropDown dropDown = new DropDown();
-        dropDown.setText(getString(R.string.yes));
-        dropDown.setText_En(getString(R.string.yes));
-        dropDown.setValue("True");
-        dropDowns.add(dropDown);
-        DropDown dropDown2 = new DropDown();
-        dropDown2.setText(getString(R.string.no));
-        dropDown2.setText_En(getString(R.string.no));
-        dropDown2.setValue("False");
-        dropDowns.add(dropDown2);
+        DropDown all = new DropDown();
+        all.setText(getString(R.string.all));
+        all.setText_En(getString(R.string.all));
+        dropDowns.add(0, all);
+        DropDown yes = new DropDown();
+        yes.setText(getString(R.string.yes));
+        yes.setText_En(getString(R.string.yes));
+        yes.setValue("True");
+        dropDowns.add(yes);
+        DropDown no = new DropDown();
+        no.setText(getString(R.string.no));
+        no.setText_En(getString(R.string.no));
+        no.setValue("False");
+        dropDowns.add(no);
         new DropDownWindow(mContext, view, (TextView) view, dropDowns, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
             @Override
             public void initEvents(int position) {
@@ -390,7 +390,7 @@ public class LDSStandardDrawingActivity extends BaseActivity implements BaseQuic
         progressDialog.setTint(getString(R.string.downloading));
         // The name is the guid, then the current millis, then the extension, so each download of
         // the same drawing writes a new file under the app's files dir.
-        final File file = new File(getFilesDir(), fileId + "" + timestamp + ext);
+        final File file = new File(getFilesDir(), fileId + timestamp + ext);
         BaseDownloadTask baseDownloadTask = FileDownloader.getImpl().create(url)
                 .setPath(file.getAbsolutePath())
                 .setCallbackProgressTimes(300)
