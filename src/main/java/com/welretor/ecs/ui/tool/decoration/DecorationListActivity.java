@@ -297,17 +297,17 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
     }
 
     private void deleteCollection() {
-        String guid = "";
+        String guids = "";
         // Joins the selected guids with commas and no trailing comma. Selection [0, 2] gives
         // "g0,g2".
         for (int i = 0; i < mAdapter.getSelectList().size(); i++) {
             int position = (int) mAdapter.getSelectList().get(i);
-            guid += mDatas.get(position).getGuid();
+            guids += mDatas.get(position).getGuid();
             if (i != mAdapter.getSelectList().size() - 1) {
-                guid += ",";
+                guids += ",";
             }
         }
-        baseResponseObservable = HttpFactory.getApiService().deleteDSProductDraft(guid);
+        baseResponseObservable = HttpFactory.getApiService().deleteDSProductDraft(guids);
         baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse>(this, true) {

@@ -314,16 +314,16 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
      * 删除收藏
      */
     private void deleteCollection() {
-        String guid = "";
+        String guids = "";
         // Selected guids are joined with commas and no trailing comma, for example "a,b,c".
         for (int i = 0; i < mAdapter.getSelectList().size(); i++) {
             int position = (Integer) mAdapter.getSelectList().get(i);
-            guid += mDatas.get(position).getGuid();
+            guids += mDatas.get(position).getGuid();
             if (i != mAdapter.getSelectList().size() - 1) {
-                guid += ",";
+                guids += ",";
             }
         }
-        baseResponseObservable = HttpFactory.getApiService().deleteLDSProductDraft(guid);
+        baseResponseObservable = HttpFactory.getApiService().deleteLDSProductDraft(guids);
         baseResponseObservable
                 .compose(this.<BaseResponse>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
