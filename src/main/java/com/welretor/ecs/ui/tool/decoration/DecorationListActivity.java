@@ -281,12 +281,12 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
                         public void onSuccess(BaseResponse<Map<String, String>> response) {
                             Intent intent = new Intent();
                             intent.setClass(mContext, DecorationMatchingActivity.class);
-                            Map<String, String> paranMap = response.getData();
-                            paranMap.put("DSProductDraftGuid", guid);
+                            Map<String, String> paramMap = response.getData();
+                            paramMap.put("DSProductDraftGuid", guid);
                             // The plan name comes from the selection at response time and travels
                             // with the draft guid to the matching screen.
-                            paranMap.put("PlanName", mDatas.get((int) mAdapter.getSelectList().get(0)).getPlanName());
-                            intent.putExtra("datas", (Serializable) paranMap);
+                            paramMap.put("PlanName", mDatas.get((int) mAdapter.getSelectList().get(0)).getPlanName());
+                            intent.putExtra("datas", (Serializable) paramMap);
                             intent.putExtra("visitor", "tool");
                             // Request code 1 pairs with onActivityResult, which reloads the list
                             // only for result 2.
@@ -297,17 +297,17 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
     }
 
     private void deleteCollection() {
-        String guid = "";
+        String guids = "";
         // Joins the selected guids with commas and no trailing comma. Selection [0, 2] gives
         // "g0,g2".
         for (int i = 0; i < mAdapter.getSelectList().size(); i++) {
             int position = (int) mAdapter.getSelectList().get(i);
-            guid += mDatas.get(position).getGuid();
+            guids += mDatas.get(position).getGuid();
             if (i != mAdapter.getSelectList().size() - 1) {
-                guid += ",";
+                guids += ",";
             }
         }
-        baseResponseObservable = HttpFactory.getApiService().deleteDSProductDraft(guid);
+        baseResponseObservable = HttpFactory.getApiService().deleteDSProductDraft(guids);
         baseResponseObservable.compose(this.<BaseResponse>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse>rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse>(this, true) {
