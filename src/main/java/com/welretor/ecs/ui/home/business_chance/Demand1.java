@@ -46,7 +46,7 @@ public class Demand1 extends BaseActivity implements TabLayout.OnTabSelectedList
 
 
         // FIRST (tab 0) holds Fragment2 and SECOND (tab 1) holds Fragment1. onTabSelected indexes
-        // by tab position, and the casts in Onclick depend on this mapping. After recreation the
+        // by tab position, and the casts in onClick depend on this mapping. After recreation the
         // restored fragments are looked up instead.
         if (savedInstanceState == null) {
             mFragments[SECOND] = DemandAssessmentFragment1.newInstance();
@@ -77,15 +77,15 @@ public class Demand1 extends BaseActivity implements TabLayout.OnTabSelectedList
     }
 
     @OnClick({R.id.save_tv})
-    public void Onclick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.save_tv:
                 List<Demand> demandList = new ArrayList<>();
                 // "data" comes from Fragment1 at index 1 and "data2" from Fragment2 at index 0.
-                DemandAssessmentFragment1 fragment1 = (DemandAssessmentFragment1) mFragments[1];
+                DemandAssessmentFragment1 fragment1 = (DemandAssessmentFragment1) mFragments[SECOND];
                 demandList.addAll(fragment1.getDemands());
                 List<Demand> demandList2 = new ArrayList<>();
-                DemandAssessmentFragment2 fragment2 = (DemandAssessmentFragment2) mFragments[0];
+                DemandAssessmentFragment2 fragment2 = (DemandAssessmentFragment2) mFragments[FIRST];
                 demandList2.addAll(fragment2.getDemands());
 
                 Intent intent = new Intent(getActivity(), OpportunityAnalysisActivity.class);
