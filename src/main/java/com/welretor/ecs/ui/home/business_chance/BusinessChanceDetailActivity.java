@@ -109,7 +109,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
      * Read once when the activity is constructed. It picks the English text for building
      * characters here and in onActivityResult.
      */
-    private boolean flag = AppUtil.getAppLanguage().equalsIgnoreCase("en");
+    private boolean isEnglish = AppUtil.getAppLanguage().equalsIgnoreCase("en");
 
     private TextView date_tv;
     private Calendar cal = Calendar.getInstance();
@@ -159,7 +159,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so Event can trigger save for the whole
+        // Registered here and unregistered in onDestroy, so onEventDemand can trigger save for the whole
         // life of the activity.
         EventBus.getDefault().register(this);
     }
@@ -192,7 +192,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
                                 tv_project_type.setText(businessChance.getBusinessType());
                                 project_num_tv.setText(businessChance.getElevatorCount());
                                 expected_signing_time_tv.setText(businessChance.getReckonSignTime());
-                                IsEasySuccess();
+                                showEasySuccess();
                             }
                             initBuildingCharacter();
                             initCurrentStatus();
@@ -210,7 +210,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.save_tv, R.id.current_status_tv, R.id.build_attributes_tv, R.id.tv_project_type, R.id.yes_radio,
             R.id.no_radio, R.id.customer_name_tv, R.id.expected_signing_time_tv, R.id.location_tv, R.id.right_iv})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.customer_name_tv:
                 Intent intent = new Intent(this, CustomerLookActivity.class);
@@ -242,11 +242,11 @@ public class BusinessChanceDetailActivity extends BaseActivity {
                 break;
             case R.id.yes_radio:
                 businessChance.setIsEasySuccess(true);
-                IsEasySuccess();
+                showEasySuccess();
                 break;
             case R.id.no_radio:
                 businessChance.setIsEasySuccess(false);
-                IsEasySuccess();
+                showEasySuccess();
                 break;
             case R.id.expected_signing_time_tv:
                 openTime(expected_signing_time_tv);
@@ -288,7 +288,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(EventDemand eventDemand) {
+    public void onEventDemand(EventDemand eventDemand) {
         save();
     }
 
@@ -360,7 +360,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
     /**
      * 是否容易成交
      */
-    protected void IsEasySuccess() {
+    protected void showEasySuccess() {
         // Shows exactly one of the two marks as checked, based on the model flag.
         if (businessChance.isIsEasySuccess()) {
             yes_iv.setImageResource(R.drawable.match_check);
@@ -455,7 +455,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
                         if ((buildingCharacters != null) && (buildingCharacters.size() > 0) && !TextUtils.isEmpty(businessChance.getBuildingCharacter())) {
                             for (BuildingCharacter buildingCharacter : buildingCharacters) {
                                 if (businessChance.getBuildingCharacter().equals(buildingCharacter.getValue())) {
-                                    build_attributes_tv.setText(flag ? buildingCharacter.getTextEn() : buildingCharacter.getText());
+                                    build_attributes_tv.setText(isEnglish ? buildingCharacter.getTextEn() : buildingCharacter.getText());
                                 }
                             }
                         }
@@ -468,9 +468,9 @@ public class BusinessChanceDetailActivity extends BaseActivity {
                 });
     }
 
-    private void openTime(TextView editText) {
+    private void openTime(TextView textView) {
         // Remembered so the shared date listener knows which view to fill.
-        this.date_tv = editText;
+        this.date_tv = textView;
         new DatePickerDialog(mContext, listener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                 cal.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -483,7 +483,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
         // other code are accepted alike.
         if (requestCode == 2 && data != null) {
             BuildingCharacter buildingCharacter = (BuildingCharacter) data.getSerializableExtra("data");
-            build_attributes_tv.setText(flag ? buildingCharacter.getTextEn() : buildingCharacter.getText());
+            build_attributes_tv.setText(isEnglish ? buildingCharacter.getTextEn() : buildingCharacter.getText());
             // The tag carries the code that save sends, while the text is only for display.
             build_attributes_tv.setTag(buildingCharacter.getValue());
         } else if (requestCode == 3 && data != null) {
@@ -491,9 +491,9 @@ public class BusinessChanceDetailActivity extends BaseActivity {
             current_status_tv.setText(dropDown.getText());
             current_status_tv.setTag(dropDown.getValue());
         } else if (requestCode == 4 && data != null) {
-            Customer beanData = (Customer) data.getSerializableExtra("DATA1");
-            customer_name_tv.setText(beanData.getCustomerName());
-            customer_name_tv.setTag(beanData.getGuid());
+            Customer customer = (Customer) data.getSerializableExtra("DATA1");
+            customer_name_tv.setText(customer.getCustomerName());
+            customer_name_tv.setTag(customer.getGuid());
         } else if (requestCode == 5 && data != null) {
             tv_project_type.setText(data.getStringExtra("data"));
         } else if (requestCode == 6 && data != null) {
