@@ -65,12 +65,12 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
     private Demand demandE1 = new Demand("功能", "功能A");
 
     private MyAdapter safeAdapter;
-    private MyAdapter weekAdapter;
+    private MyAdapter yearAdapter;
     private MyAdapter beautyAdapter;
     private MyAdapter functionAdapter;
 
     private List<String> safes;
-    private List<String> weeks;
+    private List<String> years;
     private List<String> beautyDatas;
     private List<String> functions;
 
@@ -88,14 +88,14 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
         // These are the values saved as answers. The English or Chinese list below is only for
         // display, and it must stay index-aligned with this one.
         safes = Arrays.asList("国标", "适中", "优秀", "高级");
-        List<String> safesEn;
+        List<String> safeLabels;
         //国际化
         if ("en".equals(getLanguage())) {
-            safesEn = Arrays.asList("National standard", "Moderate", "Excellent","Advanced");
+            safeLabels = Arrays.asList("National standard", "Moderate", "Excellent","Advanced");
         } else {
-            safesEn = Arrays.asList("国标", "适中", "优秀","高级");
+            safeLabels = Arrays.asList("国标", "适中", "优秀","高级");
         }
-        safeAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, safesEn);
+        safeAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, safeLabels);
         // The default highlight is index 1, so B1 starts as "适中". This must run before
         // getSelection() is read in the answers below. Left at -1, that read would throw.
         safeAdapter.setSelection(1);
@@ -108,31 +108,31 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
         week_recycleView.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false));
         week_recycleView.addItemDecoration(new MyItemDecoration(10));
 
-        weeks = Arrays.asList("1年", "2年", "3年");
-        List<String> weeksEn;
+        years = Arrays.asList("1年", "2年", "3年");
+        List<String> yearLabels;
         //国际化
         if ("en".equals(getLanguage())) {
-            weeksEn = Arrays.asList("1 year", "2 year", "3 year");
+            yearLabels = Arrays.asList("1 year", "2 year", "3 year");
         } else {
-            weeksEn = Arrays.asList("1年", "2年", "3年");
+            yearLabels = Arrays.asList("1年", "2年", "3年");
         }
-        weekAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, weeksEn);
-        weekAdapter.setSelection(1);
-        weekAdapter.setTarget(2);
-        weekAdapter.setOnItemClickListener(itemClickListener);
-        week_recycleView.setAdapter(weekAdapter);
+        yearAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, yearLabels);
+        yearAdapter.setSelection(1);
+        yearAdapter.setTarget(2);
+        yearAdapter.setOnItemClickListener(itemClickListener);
+        week_recycleView.setAdapter(yearAdapter);
 
         beauty_recycleView.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false));
         beauty_recycleView.addItemDecoration(new MyItemDecoration(10));
         beautyDatas = Arrays.asList("简约", "商务", "时尚", "奢华");
-        List<String> beautyDatasEn;
+        List<String> beautyLabels;
         //国际化
         if ("en".equals(getLanguage())) {
-            beautyDatasEn = Arrays.asList("Basic", "Business", "Fashion", "Luxury");
+            beautyLabels = Arrays.asList("Basic", "Business", "Fashion", "Luxury");
         } else {
-            beautyDatasEn = Arrays.asList("简约", "商务", "时尚", "奢华");
+            beautyLabels = Arrays.asList("简约", "商务", "时尚", "奢华");
         }
-        beautyAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, beautyDatasEn);
+        beautyAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, beautyLabels);
         beautyAdapter.setSelection(1);
         beautyAdapter.setTarget(3);
         beautyAdapter.setOnItemClickListener(itemClickListener);
@@ -141,14 +141,14 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
         function_recycleView.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false));
         function_recycleView.addItemDecoration(new MyItemDecoration(10));
         functions = Arrays.asList("家庭", "年轻人", "白领", "中年人", "老人");
-        List<String> functionsEn;
+        List<String> functionLabels;
         //国际化
         if ("en".equals(getLanguage())) {
-            functionsEn = Arrays.asList("Family", "Young people", "White-collar", "Middle-age", "Elder");
+            functionLabels = Arrays.asList("Family", "Young people", "White-collar", "Middle-age", "Elder");
         } else {
-            functionsEn = Arrays.asList("家庭", "年轻人", "白领", "中年人", "老人");
+            functionLabels = Arrays.asList("家庭", "年轻人", "白领", "中年人", "老人");
         }
-        functionAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, functionsEn);
+        functionAdapter = new MyAdapter(R.layout.item_grey_corner_radius_textview, functionLabels);
         functionAdapter.setSelection(1);
         functionAdapter.setTarget(4);
         functionAdapter.setOnItemClickListener(itemClickListener);
@@ -165,7 +165,7 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
         demandB1.setAnswerNo(safes.get(safeAdapter.getSelection()));
         // isHandicap is still false here, so C1 starts as "否" until a radio is clicked.
         demandC1.setAnswerNo(isHandicap ? "是" : "否");
-        demandC2.setAnswerNo(weeks.get(weekAdapter.getSelection()));
+        demandC2.setAnswerNo(years.get(yearAdapter.getSelection()));
         demandD1.setAnswerNo(beautyDatas.get(beautyAdapter.getSelection()));
         demandE1.setAnswerNo(functions.get(functionAdapter.getSelection()));
     }
@@ -223,7 +223,7 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
             if (myAdapter.getTarget() == 1) {
                 demandB1.setAnswerNo(safes.get(position));
             } else if (myAdapter.getTarget() == 2) {
-                demandC2.setAnswerNo(weeks.get(position));
+                demandC2.setAnswerNo(years.get(position));
             } else if (myAdapter.getTarget() == 3) {
                 demandD1.setAnswerNo(beautyDatas.get(position));
             } else if (myAdapter.getTarget() == 4) {
@@ -244,11 +244,11 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
         switch (view.getId()) {
             case R.id.yes_radio:
                 isHandicap = true;
-                IsEasySuccess();
+                updateHandicap();
                 break;
             case R.id.no_radio:
                 isHandicap = false;
-                IsEasySuccess();
+                updateHandicap();
                 break;
         }
     }
@@ -273,7 +273,7 @@ public class DemandAssessmentFragment1 extends BaseFragment implements Indicator
     /**
      * 更新是否残疾人的答案及选中图标
      */
-    protected void IsEasySuccess() {
+    protected void updateHandicap() {
         demandC1.setAnswerNo(isHandicap ? "是" : "否");
         if (isHandicap) {
             yes_iv.setImageResource(R.drawable.match_check);

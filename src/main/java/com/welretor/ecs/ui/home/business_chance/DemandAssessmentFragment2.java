@@ -48,8 +48,8 @@ public class DemandAssessmentFragment2 extends BaseFragment {
     private MyAdapter adapter1;
     private MyAdapter adapter2;
 
-    private List<String> safes;
-    private List<String> weeks;
+    private List<String> deliveryPeriods;
+    private List<String> knowledgeLevels;
 
     @Override
     public int getLayoutId() {
@@ -63,15 +63,15 @@ public class DemandAssessmentFragment2 extends BaseFragment {
         recycleView1.addItemDecoration(new MyItemDecoration(10));
         // These are the values saved as answers. The displayed list must stay index-aligned with
         // this one.
-        safes = Arrays.asList("1个月", "2个月", "3个月", "更多");
-        List<String> safesEn;
+        deliveryPeriods = Arrays.asList("1个月", "2个月", "3个月", "更多");
+        List<String> deliveryPeriodLabels;
         //国际化
         if ("en".equals(getLanguage())) {
-            safesEn = Arrays.asList("1 month", "2 month", "3 month", "3+ months");
+            deliveryPeriodLabels = Arrays.asList("1 month", "2 month", "3 month", "3+ months");
         } else {
-            safesEn = Arrays.asList("1个月", "2个月", "3个月", "更多");
+            deliveryPeriodLabels = Arrays.asList("1个月", "2个月", "3个月", "更多");
         }
-        adapter1 = new MyAdapter(R.layout.item_grey_corner_radius_textview, safesEn);
+        adapter1 = new MyAdapter(R.layout.item_grey_corner_radius_textview, deliveryPeriodLabels);
         // The default highlight is index 0, so B1 starts as "1个月". This must run before
         // getSelection() is read below, or index -1 would throw.
         adapter1.setSelection(0);
@@ -81,15 +81,15 @@ public class DemandAssessmentFragment2 extends BaseFragment {
 
         recycleView2.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false));
         recycleView2.addItemDecoration(new MyItemDecoration(10));
-        weeks = Arrays.asList("初步了解", "一定程度", "已经熟知");
-        List<String> weeksEn;
+        knowledgeLevels = Arrays.asList("初步了解", "一定程度", "已经熟知");
+        List<String> knowledgeLevelLabels;
         //国际化
         if ("en".equals(getLanguage())) {
-            weeksEn = Arrays.asList("A little knowledge", "Some knowledge", "Good knowledge");
+            knowledgeLevelLabels = Arrays.asList("A little knowledge", "Some knowledge", "Good knowledge");
         } else {
-            weeksEn = Arrays.asList("初步了解", "一定程度", "已经熟知");
+            knowledgeLevelLabels = Arrays.asList("初步了解", "一定程度", "已经熟知");
         }
-        adapter2 = new MyAdapter(R.layout.item_grey_corner_radius_textview, weeksEn);
+        adapter2 = new MyAdapter(R.layout.item_grey_corner_radius_textview, knowledgeLevelLabels);
         // The default is the first knowledge level, so D1 starts as "初步了解".
         adapter2.setSelection(0);
         adapter2.setTarget(2);
@@ -98,8 +98,8 @@ public class DemandAssessmentFragment2 extends BaseFragment {
 
         // isHandicap is still false here, so A1 starts as "否".
         demandA1.setAnswerNo(isHandicap ? "是" : "否");
-        demandB1.setAnswerNo(safes.get(adapter1.getSelection()));
-        demandD1.setAnswerNo(weeks.get(adapter2.getSelection()));
+        demandB1.setAnswerNo(deliveryPeriods.get(adapter1.getSelection()));
+        demandD1.setAnswerNo(knowledgeLevels.get(adapter2.getSelection()));
     }
 
     /**
@@ -111,9 +111,9 @@ public class DemandAssessmentFragment2 extends BaseFragment {
             MyAdapter myAdapter = (MyAdapter) adapter;
             myAdapter.setSelection(position);
             if (myAdapter.getTarget() == 1) {
-                demandB1.setAnswerNo(safes.get(position));
+                demandB1.setAnswerNo(deliveryPeriods.get(position));
             } else if (myAdapter.getTarget() == 2) {
-                demandD1.setAnswerNo(weeks.get(position));
+                demandD1.setAnswerNo(knowledgeLevels.get(position));
             }
             // Redraws every row so the old selection turns back to grey.
             adapter.notifyDataSetChanged();
@@ -127,11 +127,11 @@ public class DemandAssessmentFragment2 extends BaseFragment {
         switch (view.getId()) {
             case R.id.yes_radio:
                 isHandicap = true;
-                IsEasySuccess();
+                updateHandicap();
                 break;
             case R.id.no_radio:
                 isHandicap = false;
-                IsEasySuccess();
+                updateHandicap();
                 break;
         }
     }
@@ -152,7 +152,7 @@ public class DemandAssessmentFragment2 extends BaseFragment {
     /**
      * 更新是否残疾人的答案及选中图标
      */
-    protected void IsEasySuccess() {
+    protected void updateHandicap() {
         demandA1.setAnswerNo(isHandicap ? "是" : "否");
         if (isHandicap) {
             yes_iv.setImageResource(R.drawable.match_check);
