@@ -70,7 +70,7 @@ public class ProductEditActivity extends SchemeParamsActivity {
     }
 
     @OnClick(R.id.params_tv)
-    void paramtersClick() {
+    void parametersClick() {
         showTab(0);
     }
 

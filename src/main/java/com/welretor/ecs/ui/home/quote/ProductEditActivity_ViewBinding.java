@@ -37,14 +37,14 @@ public class ProductEditActivity_ViewBinding<T extends ProductEditActivity> impl
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The view is kept in a field so unbind can detach its listener. A missing id throws while
     // binding, and the quoted text names what was missing.
-    view = Utils.findRequiredView(source, R.id.params_tv, "method 'paramtersClick'");
+    view = Utils.findRequiredView(source, R.id.params_tv, "method 'parametersClick'");
     view2131755413 = view;
     // A repeat click that arrives before the debounce re-enables is dropped, so a double tap runs
     // the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.paramtersClick();
+        target.parametersClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.decoration_tv, "method 'decorationClick'");
