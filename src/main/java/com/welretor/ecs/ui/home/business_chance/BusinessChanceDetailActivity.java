@@ -293,14 +293,14 @@ public class BusinessChanceDetailActivity extends BaseActivity {
     }
 
     /**
-     * Every check in isNull must pass before anything is written. Customer and building character
+     * Every check in anyUnfilled must pass before anything is written. Customer and building character
      * use the view tags (guid and value), so they change only when picked on this screen. The
      * business state is copied from the text, and only when a tag was set by a pick. Coordinates
      * and address are sent only after at least one location fix. A successful save closes the
      * screen.
      */
     public void save() {
-        if (isNull(build_attributes_tv.getText().toString(), business_chance_name_tv.getText().toString(), target_price_tv.getText().toString(),
+        if (anyUnfilled(build_attributes_tv.getText().toString(), business_chance_name_tv.getText().toString(), target_price_tv.getText().toString(),
                 tv_project_type.getText().toString())) {
             ToastUtil.showLong(getString(R.string.msg80));
         } else {
@@ -343,7 +343,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
      * Returns true as soon as any value is empty or equals one of the placeholder prompts in
      * either language.
      */
-    private boolean isNull(String... value) {
+    private boolean anyUnfilled(String... value) {
         boolean result = false;
         for (String text : value) {
             if (TextUtils.isEmpty(text)
