@@ -3,6 +3,7 @@ package com.welretor.ecs.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.annotation.Nullable;
@@ -33,8 +34,8 @@ public class GroupBoxView extends View {
         if (typedArray != null) {
             // Attributes are read by styleable index. A missing attribute yields 0, which replaces
             // the field default of 1.
-            number = typedArray.getInt(0, 0);
-            lineNumber = typedArray.getInt(1, 0);
+            number = typedArray.getInt(R.styleable.GroupBoxView_number, 0);
+            lineNumber = typedArray.getInt(R.styleable.GroupBoxView_lineNumber, 0);
             typedArray.recycle();
         }
     }
@@ -43,7 +44,7 @@ public class GroupBoxView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        mPaint.setColor(0xFF00FF00);
+        mPaint.setColor(Color.GREEN);
 
         // This is integer division, so a 100px-wide view gives 12px squares.
         float width = getWidth() / 8;
