@@ -3,6 +3,7 @@ package com.welretor.ecs.adapter;
 import android.support.annotation.Nullable;
 import android.util.TypedValue;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
@@ -27,11 +28,10 @@ public class PropagandistVideoAdapter extends BaseQuickAdapter<CompanyEntity.Res
             // Only the first file is played, and its cover becomes the thumbnail. An entry with no
             // files shows its title with no video and no thumbnail, whatever the row showed before.
             if(item.getFileInfoList().size()>0) {
-                // 1: list screen layout
-                player.setUp(item.getFileInfoList().get(0).getPath(), 1, item.getTitle());
+                player.setUp(item.getFileInfoList().get(0).getPath(), JZVideoPlayer.SCREEN_WINDOW_LIST, item.getTitle());
                 Glide.with(mContext).load(item.getFileInfoList().get(0).getCoverPath()).into(player.thumbImageView);
             } else {
-                player.setUp((String) null, 1, item.getTitle());
+                player.setUp(null, JZVideoPlayer.SCREEN_WINDOW_LIST, item.getTitle());
                 Glide.clear(player.thumbImageView);
             }
     }
