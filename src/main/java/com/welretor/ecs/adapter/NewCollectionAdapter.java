@@ -21,14 +21,14 @@ import java.util.Map;
 public class NewCollectionAdapter extends BaseQuickAdapter<Collection, BaseViewHolder> {
     private int selectMode = 0;
     private List<Integer> selectPositions = new ArrayList<>();
-    private Map<String, String> maps = new HashMap<>();
-    private boolean flag = AppUtil.getAppLanguage().equalsIgnoreCase("en");
+    private Map<String, String> englishProductNames = new HashMap<>();
+    private boolean isEnglish = AppUtil.getAppLanguage().equalsIgnoreCase("en");
 
     public NewCollectionAdapter(int layoutResId, @Nullable List<Collection> data) {
         super(layoutResId, data);
-        maps.put("乘客电梯","Passenger Lift");
-        maps.put("通用客梯","General Passenger Lift");
-        maps.put("家用电梯","Home Lift");
+        englishProductNames.put("乘客电梯","Passenger Lift");
+        englishProductNames.put("通用客梯","General Passenger Lift");
+        englishProductNames.put("家用电梯","Home Lift");
     }
 
     @Override
@@ -44,7 +44,7 @@ public class NewCollectionAdapter extends BaseQuickAdapter<Collection, BaseViewH
         else{
             helper.setText(R.id.price_tv, MoneyUtils.getRMBToForeign(mContext, ""+item.getElevatorPrice()));
         }
-        helper.setText(R.id.category_tv, flag? maps.get(item.getElevatorProduct()):item.getElevatorProduct());
+        helper.setText(R.id.category_tv, isEnglish? englishProductNames.get(item.getElevatorProduct()):item.getElevatorProduct());
         // Keeps the first 19 characters, so "yyyy-MM-ddTHH:mm:ss..." shows as "yyyy-MM-dd
         // HH:mm:ss". A null date shows empty.
         helper.setText(R.id.date_tv, item.getCreateDate() != null ? item.getCreateDate().replace("T", " ").substring(0, 19) : "");
