@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.WholeElevatorConfiguration;
+import com.welretor.ecs.ui.tool.configuration.WholeElevatorConfigurationActivity;
 import com.welretor.gks.common.SPUtils;
 
 import java.util.List;
@@ -41,6 +42,6 @@ public class WholeElevatorConfigAdapter extends BaseQuickAdapter<WholeElevatorCo
     }
 
     private boolean existsFile(String fileId) {
-        return (boolean)SPUtils.get(mContext, "WholeElevatorConfiguration#"+fileId, false);
+        return (boolean)SPUtils.get(mContext, WholeElevatorConfigurationActivity.FILE_FLAG+fileId, false);
     }
 }
