@@ -62,7 +62,7 @@ public class ProjectMilestoneActivity extends BaseActivity {
      */
     List<ProjectMilestone> datas = new ArrayList<>();
     private List<EleProductRelation> relations;
-    private StoneAdapter mAdatper;
+    private StoneAdapter mAdapter;
 
 
     @Override
@@ -85,8 +85,8 @@ public class ProjectMilestoneActivity extends BaseActivity {
                 new ProjectMilestone(getString(R.string.in_service), null, R.drawable.stone_icon_del),
                 new ProjectMilestone(getString(R.string.maintenance), null, R.drawable.stone_icon_maintain)
         );
-        mAdatper = new StoneAdapter(R.layout.item_proj_milestone, datas);
-        recyclerView.setAdapter(mAdatper);
+        mAdapter = new StoneAdapter(R.layout.item_proj_milestone, datas);
+        recyclerView.setAdapter(mAdapter);
         initData();
     }
 
@@ -174,7 +174,7 @@ public class ProjectMilestoneActivity extends BaseActivity {
                         }
                         // Passes the same list back so every row re-renders with its updated
                         // cycle.
-                        mAdatper.setNewData(datas);
+                        mAdapter.setNewData(datas);
 
                     }
                 });
