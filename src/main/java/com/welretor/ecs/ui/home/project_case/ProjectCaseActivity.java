@@ -110,8 +110,8 @@ public class ProjectCaseActivity extends BaseActivity {
     private BDAbstractLocationListener mListener=new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // A null location or type 167 is dropped, leaving the map and myLocation unchanged.
-            if (location == null || location.getLocType() == 167) {
+            // A null location or a server error result is dropped, leaving the map and myLocation unchanged.
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
                 return;
             }
             myLocation = location;
