@@ -1,7 +1,6 @@
 package com.welretor.ecs.ui.home.escscheme;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 
@@ -30,7 +29,7 @@ public class EscSchemeDetailActivity extends SchemeDetailAgentActivity {
     @Override
     @SuppressWarnings("unchecked")
     protected void initView(Bundle savedInstanceState) {
-        initTitleBar((Toolbar) findViewById(R.id.toolbar), getString(R.string.escalator_scheme));
+        initTitleBar(findViewById(R.id.toolbar), getString(R.string.escalator_scheme));
         ((ColourfulTabLayout) findViewById(R.id.custom_tablayout)).setTitles(new String[]{getString(R.string.layout_parameters), getString(R.string.car_decoration)}, this);
         paramMap = (Map<String, String>) getIntent().getSerializableExtra("datas");
         baseResponseObservable = HttpFactory.getApiService().getParams("Escalator", paramMap.get("ElevatorType"), paramMap.get("ElevatorProduct"), "EscTag1A1,EscTag1C1,EscTag5", null);

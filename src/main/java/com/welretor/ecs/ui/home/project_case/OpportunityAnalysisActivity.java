@@ -56,7 +56,6 @@ public class OpportunityAnalysisActivity extends BaseActivity implements View.On
         // Preconditions: "data2" holds at least four answers, and "price" is a numeric string. A
         // null price throws NullPointerException, and text that is not a number throws
         // NumberFormatException.
-        List<String[]> data = (List<String[]>) getIntent().getSerializableExtra("data");
         List<Demand> demandList = (List<Demand>) getIntent().getSerializableExtra("data2");
         targetPrice = Double.parseDouble(getIntent().getStringExtra("price"));
         String  answer = demandList.get(0).getAnswerNo();
@@ -97,7 +96,7 @@ public class OpportunityAnalysisActivity extends BaseActivity implements View.On
         // Each bar is 2, 4, 6 or 8, so the sum times 2.5 runs from 20 to 80. Example: 8+6+6+2 =
         // 22, which gives a score of 55.0.
         double score = (width_sb1.getProgressFloat() + width_sb2.getProgressFloat()+ width_sb3.getProgressFloat() + width_sb4.getProgressFloat()) * 2.5;
-        TextView score_tv = (TextView) findViewById(R.id.score_tv);
+        TextView score_tv = findViewById(R.id.score_tv);
         // The double is shown as is, so 55 displays as "55.0".
         score_tv.setText(score+"");
     }
