@@ -78,8 +78,8 @@ public class QuoteEndpoints {
 
     /** Rows per product: item i costs UnitPrices[i] x Count; totals per item and per half. */
     private static JsonObject priceList(StubServer s, String quoteGuid) {
-        BigDecimal[] counts = new BigDecimal[16];
-        for (int i = 0; i < 16; i++) counts[i] = BigDecimal.ZERO;
+        BigDecimal[] itemTotals = new BigDecimal[16];
+        for (int i = 0; i < 16; i++) itemTotals[i] = BigDecimal.ZERO;
         BigDecimal equiTotal = BigDecimal.ZERO, instTotal = BigDecimal.ZERO;
         JsonArray rows = new JsonArray();
         for (JsonElement e : products(s, quoteGuid)) {
@@ -89,7 +89,7 @@ public class QuoteEndpoints {
             BigDecimal equi = BigDecimal.ZERO, inst = BigDecimal.ZERO;
             for (int i = 0; i < 16; i++) {
                 BigDecimal price = units.get(i).getAsBigDecimal().multiply(count);
-                counts[i] = counts[i].add(price);
+                itemTotals[i] = itemTotals[i].add(price);
                 if (i < 8) equi = equi.add(price); else inst = inst.add(price);
             }
             JsonObject row = new JsonObject();
@@ -106,9 +106,9 @@ public class QuoteEndpoints {
         data.add("Rows", rows);
         data.addProperty("EquiTotal", equiTotal.toPlainString());
         data.addProperty("InstTotal", instTotal.toPlainString());
-        JsonArray countList = new JsonArray();
-        for (BigDecimal c : counts) countList.add(c.toPlainString());
-        data.add("Counts", countList);
+        JsonArray itemTotalList = new JsonArray();
+        for (BigDecimal total : itemTotals) itemTotalList.add(total.toPlainString());
+        data.add("Counts", itemTotalList);
         return data;
     }
 }
