@@ -32,7 +32,7 @@ import java.util.UUID;
  * in the JSON envelope {"status","success","message","data","totalSize"} from an in-memory store
  * seeded from stubs/server/data/&lt;collection&gt;.json (system property "stubserver.data"), and serves
  * plain files under /mobileapi/app/ from stubs/server/files/ and under /app/ from stubs/server/files/app/.
- * Run it alone: java -cp target/classes com.welretor.stubserver.StubServer
+ * Run it alone: java -cp target/classes:&lt;gson jar&gt; com.welretor.stubserver.StubServer
  */
 public class StubServer {
 
