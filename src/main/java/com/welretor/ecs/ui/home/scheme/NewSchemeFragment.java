@@ -537,12 +537,12 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             }
 
             if (Util.isNumeric(map.get("HDMin")) && Util.isNumeric(map.get("HDMax")) && Util.isNumeric(map.get("HDDefault"))) {
-                int HWMin = Integer.valueOf(map.get("HDMin"));
-                int HWMax = Integer.valueOf(map.get("HDMax"));
+                int HDMin = Integer.valueOf(map.get("HDMin"));
+                int HDMax = Integer.valueOf(map.get("HDMax"));
                 depthDefault = Integer.valueOf(map.get("HDDefault"));
-                minDepth = HWMin;
-                maxDepth = HWMax;
-                depth_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepDepth).setMax(HWMax/stepDepth).apply();
+                minDepth = HDMin;
+                maxDepth = HDMax;
+                depth_sb.getBuilder().setLeftEndText(String.valueOf(HDMin)).setRightEndText(String.valueOf(HDMax)).setMin(HDMin/stepDepth).setMax(HDMax/stepDepth).apply();
             }
             width_sb.setProgress(widthDefault/stepWidth);
             width_et.setText(String.valueOf(widthDefault));

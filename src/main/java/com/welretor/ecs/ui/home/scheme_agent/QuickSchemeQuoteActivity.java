@@ -607,15 +607,15 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                 width_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepWidth).setMax(HWMax/stepWidth).apply();
             }
             if(Util.isNumeric(map.get("HDMin")) && Util.isNumeric(map.get("HDMax")) && Util.isNumeric(map.get("HDDefault"))){
-                int HWMin = Integer.valueOf(map.get("HDMin"));
-                int HWMax = Integer.valueOf(map.get("HDMax"));
+                int HDMin = Integer.valueOf(map.get("HDMin"));
+                int HDMax = Integer.valueOf(map.get("HDMax"));
                 depthDefault = Integer.valueOf(map.get("HDDefault"));
-                minDepth = HWMin;
-                maxDepth = HWMax;
+                minDepth = HDMin;
+                maxDepth = HDMax;
                 // Width and depth seek bars hold millimetres divided by the step, so the range
                 // 1500–2950 becomes 150–295. Integer division drops the last digit: 2105 gives
                 // progress 210, which reads back as 2100.
-                depth_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepDepth).setMax(HWMax/stepDepth).apply();
+                depth_sb.getBuilder().setLeftEndText(String.valueOf(HDMin)).setRightEndText(String.valueOf(HDMax)).setMin(HDMin/stepDepth).setMax(HDMax/stepDepth).apply();
             }
             // The defaults are applied on every init call, so changing category or room resets
             // width and depth to the server's defaults, or to the last ones received if those keys
