@@ -517,7 +517,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             priceDefault = Integer.valueOf(map.get("PriceDefault"));
             // The price bar is scaled by 100, e.g. 100000..450000 becomes 1000..4500. The end
             // labels keep the full amounts.
-            price_sb.getBuilder().setLeftEndText(""+priceMin).setRightEndText(""+priceMax).setMin(priceMin/100).setMax(priceMax/100).apply();
+            price_sb.getBuilder().setLeftEndText(""+priceMin).setRightEndText(""+priceMax).setMin(priceMin/stepPrice).setMax(priceMax/stepPrice).apply();
             minPrice = priceMin;
             maxPrice = priceMax;
         }
