@@ -15,6 +15,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.welretor.ecs.APPConfig;
 import com.welretor.ecs.BaseActivity;
 import com.welretor.ecs.R;
 import com.welretor.ecs.model.Programme;
@@ -150,7 +151,7 @@ public class SchemeParamActivity extends BaseActivity {
 
         // Splitting at "mobileapi" keeps the server root before it, and the elevator media path
         // and file name are appended to that.
-        Glide.with(mContext).load("http://app-server.example:32603/mobileapi/mobile/".split("mobileapi")[0] + "app/elevator/" + carImage).into(elevator_iv);
+        Glide.with(mContext).load(APPConfig.BASE_URL.split("mobileapi")[0] + "app/elevator/" + carImage).into(elevator_iv);
     }
 
     private void getDefaultVal(Map<String, String> map) {
@@ -169,7 +170,7 @@ public class SchemeParamActivity extends BaseActivity {
                 break;
             case R.id.play_iv:
                 JZVideoPlayer.startFullscreen(mContext, JZVideoPlayerStandard.class,
-                        "http://app-server.example:32603/mobileapi/mobile/".split("mobileapi")[0] + "app/elevator/" + carVideo);
+                        APPConfig.BASE_URL.split("mobileapi")[0] + "app/elevator/" + carVideo);
                 break;
             case R.id.content_tv:
                 DescDialogFragment dialogFragment = DescDialogFragment.newInstance();
