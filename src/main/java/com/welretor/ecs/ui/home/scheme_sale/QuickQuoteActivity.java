@@ -135,7 +135,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
      * Stays -1 until a calculation succeeds, then becomes 1. It is returned to the caller on back.
      * -1 equals Activity.RESULT_OK, so the caller sees RESULT_OK when nothing was calculated.
      */
-    private int BACK_FLAG = -1;
+    private int backResult = -1;
     private boolean seekBarTouch=false;
 
     /**
@@ -456,7 +456,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     public void onSuccess(BaseResponse<Collection> baseResponse) {
                         collection = baseResponse.getData();
                         refreshCollection(baseResponse.getData());
-                        BACK_FLAG = 1;//数据已变化
+                        backResult = 1;//数据已变化
                     }
 
                     // Server-side messages from the calculation are shown in a tips dialog rather
@@ -680,7 +680,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     public void onBackPressedSupport() {
         // The result must be set before the superclass finishes the activity, or the caller would
         // not receive it.
-        setResult(BACK_FLAG);
+        setResult(backResult);
         super.onBackPressedSupport();
     }
 }
