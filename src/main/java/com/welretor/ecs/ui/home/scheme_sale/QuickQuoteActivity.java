@@ -514,7 +514,6 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         // Gson parses this text into a Map, and putAll adds a top-level "dimensions" key. JSON
         // numbers come back as Double, so OrderId is sent as 0.0.
         String dimensionsJson = "{\"dimensions\":[{\"DimensionName\":\"Comfortable\",\"RunTime\":\"2018-04-11\",\"Value\":\"8\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"COMFORTABLE\"},{\"DimensionName\":\"OPTIONALF\",\"RunTime\":\"2018-04-11\",\"Value\":\"6\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"OPTIONALF\"},{\"DimensionName\":\"BF-MGD\",\"RunTime\":\"2018-04-11\",\"Value\":\"4\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"MGD\"},{\"DimensionName\":\"SEVICE\",\"RunTime\":\"2018-04-11\",\"Value\":\"4\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"SEVICE\"},{\"DimensionName\":\"SafetyF\",\"RunTime\":\"2018-04-11\",\"Value\":\"6\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"SAFETYF\"}]}";
-        param.put("salesParameter",salesParameterMap);
         param.putAll(new Gson().fromJson(dimensionsJson, Map.class));
         calculatePrice(param);
     }
