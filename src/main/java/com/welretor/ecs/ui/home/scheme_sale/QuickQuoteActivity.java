@@ -146,8 +146,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         increaseKey=getUserNo()+"increase";
     }
     public static QuickQuoteActivity newInstance() {
-        QuickQuoteActivity fragment = new QuickQuoteActivity();
-        return fragment;
+        return new QuickQuoteActivity();
     }
 
     @Override
@@ -205,10 +204,10 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
             covertMap.put(defaultCategory,"家用电梯");
         }
         if(isPermission("PassengerLift")){
-            String PassengerLift =  getString(R.string.passenger_elevator);
-            category_list.add(PassengerLift);
-            category_tv.setText(PassengerLift);
-            defaultCategory=PassengerLift;
+            String passengerLift =  getString(R.string.passenger_elevator);
+            category_list.add(passengerLift);
+            category_tv.setText(passengerLift);
+            defaultCategory=passengerLift;
             covertMap.put(defaultCategory,"乘客电梯");
         }
         if(permissionSet.contains("MachineRoomless")){
