@@ -62,7 +62,7 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
      * SchemeParamActivity, which reads indexes 0 to 4 in that order.
      */
     private int[] dimension = {2, 2, 2, 2, 2};
-    private boolean flag = AppUtil.getAppLanguage().equalsIgnoreCase("en");
+    private boolean english = AppUtil.getAppLanguage().equalsIgnoreCase("en");
 
     private String elevatorType;
     /**
@@ -256,7 +256,7 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
                             for (BuildingCharacter buildingCharacter : buildingCharacters) {
                                 if (bc.getBuildingCharacter().equals(buildingCharacter.getValue())) {
                                     selectSign = buildingCharacter.getText();
-                                    attr_tv.setText(flag ? buildingCharacter.getTextEn() : buildingCharacter.getText());
+                                    attr_tv.setText(english ? buildingCharacter.getTextEn() : buildingCharacter.getText());
                                 }
                             }
                         }

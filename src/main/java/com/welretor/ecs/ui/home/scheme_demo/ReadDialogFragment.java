@@ -66,12 +66,12 @@ public class ReadDialogFragment extends BaseDialogFragment implements BaseQuickA
 
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        boolean flag = AppUtil.getAppLanguage().equalsIgnoreCase("en");
+        boolean english = AppUtil.getAppLanguage().equalsIgnoreCase("en");
         List<String> datas = new ArrayList<>();
         // A null or unrecognised tag falls through to the Word list.
         if (BIM.equals(tag)) {
             // Item names are fixed strings chosen by app language, not resources.
-            if (flag) {
+            if (english) {
                 datas.add("BIM machine room model");
                 datas.add("BIM machine room passenger elevator model");
                 datas.add("BIM car model");
@@ -86,7 +86,7 @@ public class ReadDialogFragment extends BaseDialogFragment implements BaseQuickA
             }
             title_tv.setText(getString(R.string.next49));
         } else {
-            if (flag) {
+            if (english) {
                 datas.add("Project bidding documents");
                 datas.add("Project documents");
                 datas.add("Project technical requirements document");

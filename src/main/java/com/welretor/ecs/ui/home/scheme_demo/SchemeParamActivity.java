@@ -63,7 +63,7 @@ public class SchemeParamActivity extends BaseActivity {
 
     private HashMap<String, String> dimens = new HashMap<>();
     private Map<String, String> maps = new HashMap<>();
-    private boolean flag = AppUtil.getAppLanguage().equalsIgnoreCase("en");
+    private boolean english = AppUtil.getAppLanguage().equalsIgnoreCase("en");
 
     @Override
     protected int getLayoutId() {
@@ -119,7 +119,7 @@ public class SchemeParamActivity extends BaseActivity {
         // Must run before the request below, which sends isRoom, and before the image load, which
         // uses carImage.
         switchEleType(elevatorType);
-        type_tv.setText(flag ? maps.get(elevatorType) : elevatorType);
+        type_tv.setText(english ? maps.get(elevatorType) : elevatorType);
         speed_tv.setText(speed + " m/s");
         load_tv.setText(load + " kg");
         ele_count_tv.setText(elevatorCount);
