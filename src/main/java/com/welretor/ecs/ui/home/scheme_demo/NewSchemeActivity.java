@@ -290,7 +290,6 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
     @Override
     public void onProgressValue(int ability_id, int val) {
         // Maps a slider step to a rating: step 0 gives 2, step 1 gives 4, step 4 gives 10.
-        String val1 = String.valueOf((val + 1) * 2);
         int value = (val + 1) * 2;
         // Only ids 0 to 4 change a rating; any other id just redraws the chart.
         switch (ability_id) {
