@@ -398,7 +398,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
      * lookDetailParams, so this must follow one of those. An empty name only shows a message and
      * sends nothing.
      */
-    public void addFavorite(String Price){
+    public void addFavorite(String price){
         //收藏名称
        EditDialog.newInstance().setBuider(mContext, getString(R.string.favorites_name), "",
                     new EditDialog.DialogConfirmCallBack() {
@@ -408,7 +408,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                                 ToastUtil.showLong(getString(R.string.msg29));
                             }else{
                                 paramMap.put("CollectionName",value);
-                                paramMap.put("Price",Price);
+                                paramMap.put("Price",price);
                                 saveParams(VERIFY_SAVE);
                             }
                         }
@@ -418,7 +418,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
 
 
 
-    public void AdjustmentParams() {
+    public void adjustmentParams() {
         Intent intent = new Intent(mContext, SchemeDetailAgentActivity.class);
         intent.putExtra("datas", paramMap);
         intent.putExtra("quick", true);

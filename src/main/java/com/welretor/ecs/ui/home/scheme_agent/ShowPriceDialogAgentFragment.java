@@ -128,7 +128,7 @@ public class ShowPriceDialogAgentFragment extends BaseDialogFragment {
      */
     @OnClick(R.id.adjustment_btn)
     public void onAdjustment(View view) {
-        ((QuickSchemeQuoteActivity) getActivity()).AdjustmentParams();
+        ((QuickSchemeQuoteActivity) getActivity()).adjustmentParams();
 
     }
 }
