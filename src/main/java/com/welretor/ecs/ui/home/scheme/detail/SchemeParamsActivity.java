@@ -38,18 +38,18 @@ public abstract class SchemeParamsActivity extends BaseActivity implements BaseS
                 .subscribe(new DefaultObserver<BaseResponse<List<Parameters>>>(this, true) {
                     @Override
                     public void onSuccess(BaseResponse<List<Parameters>> response) {
-                        List<Parameters> paramstersList = new ArrayList<>();
+                        List<Parameters> parametersList = new ArrayList<>();
                         List<Parameters> decorationList = new ArrayList<>();
                         List<Parameters> functionList = new ArrayList<>();
                         for (Parameters param : response.getData()) {
                             if (TextUtils.isEmpty(paramMap.get(param.getProECode())) && !TextUtils.isEmpty(param.getDefaultValue()))
                                 paramMap.put(param.getProECode(), param.getDefaultValue());
                             if (param.getPosition().contains("Tag5") || param.getPosition().contains("Tag1"))
-                                paramstersList.add(param);
+                                parametersList.add(param);
                             if (param.getPosition().contains("Tag6")) decorationList.add(param);
                             if (param.getPosition().contains("Tag7")) functionList.add(param);
                         }
-                        mFragments[0] = ParametersFragment.newInstance(paramstersList);
+                        mFragments[0] = ParametersFragment.newInstance(parametersList);
                         mFragments[1] = DecorationFragment.newInstance(decorationList);
                         mFragments[2] = FunctionFragment.newInstance(functionList);
                         mFragments[3] = RequireFragment.newInstance();

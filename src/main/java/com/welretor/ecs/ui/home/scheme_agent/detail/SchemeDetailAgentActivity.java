@@ -116,7 +116,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
                 @Override
                 public void onSuccess(BaseResponse<List<Parameters>> response) {
                     if (response.getData() != null){
-                        List<Parameters> paramstersList = new ArrayList<Parameters>();
+                        List<Parameters> parametersList = new ArrayList<Parameters>();
                         List<Parameters> decorationList = new ArrayList<Parameters>();
                         List<Parameters> functionList = new ArrayList<Parameters>();
                         Parameters param;
@@ -127,7 +127,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
                                 paramMap.put(param.getProECode(), param.getDefaultValue());
 
                             if ("Escalator".equals("Elevator") && (param.getPosition().contains("EscTag1C1") || param.getPosition().contains("EscTag1A1")))
-                                paramstersList.add(param); //基本参数
+                                parametersList.add(param); //基本参数
                             if ("Escalator".equals("Elevator") && (param.getPosition().contains("EscTag5")))
                                 decorationList.add(param); //装潢
                             if ("Escalator".equals("Elevator") && (param.getPosition().contains("EscTag2")))
@@ -136,7 +136,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
                             // Matching is by substring. A position naming several tags puts the
                             // parameter into several lists, and "EscTag5" also matches "Tag5".
                             if ("Elevator".equals("Elevator") && (param.getPosition().contains("Tag5") || param.getPosition().contains("Tag1")))
-                                paramstersList.add(param); //基本参数
+                                parametersList.add(param); //基本参数
                             if ("Elevator".equals("Elevator") && param.getPosition().contains("Tag6"))
                                 decorationList.add(param); //装潢
                             if ("Elevator".equals("Elevator") && param.getPosition().contains("Tag7"))
@@ -147,7 +147,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
                         // Each one receives its list once, at creation. An activity recreated
                         // before this answer has none restored yet and creates them too.
                         if (findFragment(ParametersFragment.class) == null) {
-                            mFragments[FIRST] = ParametersFragment.newInstance(paramstersList);
+                            mFragments[FIRST] = ParametersFragment.newInstance(parametersList);
                             mFragments[SECOND] = DecorationFragment.newInstance(decorationList);
                             mFragments[THIRD] = FunctionFragment.newInstance(functionList);
 
