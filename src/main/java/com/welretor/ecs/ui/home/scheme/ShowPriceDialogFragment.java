@@ -54,7 +54,7 @@ public class ShowPriceDialogFragment extends BaseDialogFragment {
         content_rv.setLayoutManager(layoutManager);
         // The adapter uses mData itself, so rows added later show only after the adapter
         // refreshes.
-        CommonAdapter<Content> mAdatper = new CommonAdapter<Content>(getContext(), R.layout.item_show_price, mData) {
+        CommonAdapter<Content> adapter = new CommonAdapter<Content>(getContext(), R.layout.item_show_price, mData) {
             @Override
             protected void convert(ViewHolder holder, Content item, int position) {
                 holder.setText(R.id.item_title_tv,item.getTitle());
@@ -73,7 +73,7 @@ public class ShowPriceDialogFragment extends BaseDialogFragment {
             }
         }
         item_content_tv.setText(unitPrice);
-        content_rv.setAdapter(mAdatper);
+        content_rv.setAdapter(adapter);
     }
 
     /**

@@ -63,7 +63,7 @@ public class ShowPriceDialogAgentFragment extends BaseDialogFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         content_rv.setLayoutManager(layoutManager);
 
-        CommonAdapter<Content> mAdatper = new CommonAdapter<Content>(getContext(), R.layout.item_show_price, mData) {
+        CommonAdapter<Content> adapter = new CommonAdapter<Content>(getContext(), R.layout.item_show_price, mData) {
             @Override
             protected void convert(ViewHolder holder, Content item, int position) {
                 holder.setText(R.id.item_title_tv, item.getTitle());
@@ -75,7 +75,7 @@ public class ShowPriceDialogAgentFragment extends BaseDialogFragment {
         if (hiddenCode == 1) {
             adjustment_btn.setVisibility(View.GONE);
         }
-        content_rv.setAdapter(mAdatper);
+        content_rv.setAdapter(adapter);
     }
 
 
