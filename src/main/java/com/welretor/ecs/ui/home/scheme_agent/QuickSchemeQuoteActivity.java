@@ -234,7 +234,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, room_layout, tv, fitterDropBean, room_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, room_layout, tv, fitterDropBean, room_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -262,7 +262,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -283,7 +283,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -304,7 +304,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -325,7 +325,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());

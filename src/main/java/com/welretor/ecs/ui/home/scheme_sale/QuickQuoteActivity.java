@@ -332,7 +332,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     fitterDropBean.add(new DropDownBean(ca.getKey(), ca.getValue()));
             }
             if (fitterDropBean.size() != 0) {
-                    DropDownWindow window = new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                         @Override
                         public void initEvents(int position) {
                             tv.setText(fitterDropBean.get(position).getValue());
@@ -350,7 +350,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     fitterDropBean.add(new DropDownBean(ca.getKey(), ca.getValue()));
             }
                 if (fitterDropBean.size() != 0) {
-                    DropDownWindow window = new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                         @Override
                         public void initEvents(int position) {
                             tv.setText(fitterDropBean.get(position).getValue());
@@ -367,7 +367,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                 fitterDropBean.add(new DropDownBean(ca.getKey(), ca.getValue()));
         }
         if (fitterDropBean.size() != 0) {
-            DropDownWindow window = new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -393,7 +393,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                 fitterDropBean.add(new DropDownBean(ca,ca));
         }
         if (fitterDropBean.size()!=0) {
-            DropDownWindow window = new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
