@@ -147,7 +147,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
     private static final int stepWidth = 10;
     private static final int stepDepth = 10;
     private static final int stepPrice = 100;
-    private HashMap<String,String> covertMap = new HashMap<>();
+    private HashMap<String,String> serverValues = new HashMap<>();
     private boolean seekBarTouch = false;
 
     public static NewSchemeFragment newInstance(String tabTag) {
@@ -165,7 +165,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
 
     /**
      * initData must run before the first linkAction from onLazyInitView, because that request
-     * reads covertMap and the defaults set there.
+     * reads serverValues and the defaults set there.
      */
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
@@ -183,13 +183,13 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
 
         // The checks run in order, and the last granted permission becomes the default label.
         // PassengerLift therefore wins over the earlier categories, and MachineRoom wins over
-        // MachineRoomless. covertMap maps each shown label to the value sent to the server.
+        // MachineRoomless. serverValues maps each shown label to the value sent to the server.
         if(hasPermission("Generalpassengerlift")){
             String category = "ELCOSMO-E(S-PJ)";
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"ELCOSMO-E(S-PJ)");
+            serverValues.put(defaultCategory,"ELCOSMO-E(S-PJ)");
         }
 
         if(hasPermission("HomeLift")) {
@@ -197,7 +197,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"家用电梯");
+            serverValues.put(defaultCategory,"家用电梯");
         }
 
         if(hasPermission("PassengerLift")){
@@ -205,7 +205,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"乘客电梯");
+            serverValues.put(defaultCategory,"乘客电梯");
         }
 
         if(hasPermission("MachineRoomless")) {
@@ -213,7 +213,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             room_list.add(room);
             defaultRoom = room;
             room_tv.setText(room);
-            covertMap.put(room, "NO");
+            serverValues.put(room, "NO");
         }
 
         if(hasPermission("MachineRoom")) {
@@ -221,7 +221,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             room_list.add(room);
             defaultRoom = room;
             room_tv.setText(room);
-            covertMap.put(room, "YES");
+            serverValues.put(room, "YES");
         }
 
         if("tool".equals("mnk")){
@@ -308,7 +308,7 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
             @Override
             public void initEvents(int position) {
                 tv.setText(fitterDropBean.get(position).getValue());
-                // The room shown is also the covertMap key, so it is stored as shown. The ranges
+                // The room shown is also the serverValues key, so it is stored as shown. The ranges
                 // are then refreshed with init true.
                 defaultRoom = fitterDropBean.get(position).getValue();
                 linkAction(true);
@@ -417,8 +417,8 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
         param.putAll(dimens);
         param.put("HW",width_et.getText().toString());
         param.put("HD",depth_et.getText().toString());
-        param.put("Ele_Type",covertMap.get(defaultCategory).equals("ELCOSMO-E(S-PJ)") ? "通用客梯" : covertMap.get(defaultCategory));
-        param.put("MR",covertMap.get(defaultRoom));
+        param.put("Ele_Type",serverValues.get(defaultCategory).equals("ELCOSMO-E(S-PJ)") ? "通用客梯" : serverValues.get(defaultCategory));
+        param.put("MR",serverValues.get(defaultRoom));
         param.put("Floors",layer_et.getText().toString());
         // Quick quote sends an empty budget along with the chosen load, speed and decoration keys.
         // The full UI sends only the budget.
@@ -482,10 +482,10 @@ public class NewSchemeFragment extends BaseFragment implements View.OnFocusChang
         HashMap<String ,String> param = new HashMap<>();
         param.put("HW",width_et.getText().toString());
         param.put("HD",depth_et.getText().toString());
-        // The display label is mapped through covertMap, so defaultCategory and defaultRoom must
+        // The display label is mapped through serverValues, so defaultCategory and defaultRoom must
         // be keys there. "ELCOSMO-E(S-PJ)" is sent as "通用客梯".
-        param.put("Ele_Type",covertMap.get(defaultCategory).equals("ELCOSMO-E(S-PJ)") ? "通用客梯" : covertMap.get(defaultCategory));
-        param.put("MR",covertMap.get(defaultRoom));
+        param.put("Ele_Type",serverValues.get(defaultCategory).equals("ELCOSMO-E(S-PJ)") ? "通用客梯" : serverValues.get(defaultCategory));
+        param.put("MR",serverValues.get(defaultRoom));
         baseResponseObservable = HttpFactory.getApiService().recommendSchemeScript(gson.toJson(param),init);
         baseResponseObservable.compose(this.<BaseResponse<Map<String,String>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<Map<String,String>>>rxSchedulerHelper())

@@ -106,7 +106,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     int floorDefault = 10;
     int priceDefault = 150000;
     Set<String> permissionSet = new HashSet<>();
-    private HashMap<String,String> covertMap = new HashMap<>();
+    private HashMap<String,String> serverValues = new HashMap<>();
     private String discountKey = getUserNo() + "discount";
     private String increaseKey = getUserNo() + "increase";
     private boolean seekBarTouch = false;
@@ -141,7 +141,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     protected void initView(Bundle savedInstanceState) {
         initTitleBar(toolbar,"直梯报价");
         // Listeners are set first, and initData must run before linkAction, because linkAction
-        // reads Ele_Type and MR from covertMap entries that initData fills in.
+        // reads Ele_Type and MR from serverValues entries that initData fills in.
         setListener();
         initData();
         linkAction(true);
@@ -155,28 +155,28 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
             permissionSet.add(datas[i]);
         }
         // The blocks run in order and each one overwrites defaultCategory, so the last granted
-        // type becomes the one shown. covertMap maps the shown, localized text to the value the
+        // type becomes the one shown. serverValues maps the shown, localized text to the value the
         // server expects.
         if(isPermission("Generalpassengerlift")){
             String category = getString(R.string.generalpassenger_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"通用客梯");
+            serverValues.put(defaultCategory,"通用客梯");
         }
         if(isPermission("HomeLift")){
             String category =getString( R.string.house_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"家用电梯");
+            serverValues.put(defaultCategory,"家用电梯");
         }
         if(isPermission("PassengerLift")){
             String category = getString(R.string.passenger_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"乘客电梯");
+            serverValues.put(defaultCategory,"乘客电梯");
         }
         // When both room permissions are granted, MachineRoom runs last and becomes the default.
         if(permissionSet.contains("MachineRoomless")){
@@ -184,14 +184,14 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
             room_list.add(room);
             defaultRoom = room;
             room_tv.setText(room);
-            covertMap.put(room,"NO");
+            serverValues.put(room,"NO");
         }
         if(permissionSet.contains("MachineRoom")){
             String room = getString(R.string.mr);
             room_list.add(room);
             defaultRoom = room;
             room_tv.setText(room);
-            covertMap.put(room,"YES");
+            serverValues.put(room,"YES");
         }
         if("tool".equals("mnk")){
             String category = getString(R.string.generalpassenger_elevator);
@@ -238,7 +238,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
-                    // Room and category are stored as display text and converted through covertMap
+                    // Room and category are stored as display text and converted through serverValues
                     // when a request is sent. Both reshape the allowed ranges, so they trigger a
                     // full reload.
                     defaultRoom = fitterDropBean.get(position).getValue();
@@ -335,7 +335,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                     room_list.clear();
                     if (fitterDropBean.get(position).getValue().equals(getString(R.string.house_elevator))) {
                         room_list.add(getString(R.string.mrl));
-                        covertMap.put(getString(R.string.mrl),"NO");
+                        serverValues.put(getString(R.string.mrl),"NO");
                     }else{//客梯
                         if(permissionSet.contains("MachineRoom") && permissionSet.contains("MachineRoomless")){
                             room_list.add(getString(R.string.mr));
@@ -487,8 +487,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         param.put("budget","");
         param.put("HW",width_et.getText().toString());
         param.put("HD", depth_et.getText().toString());
-        param.put("Ele_Type", covertMap.get(defaultCategory));
-        param.put("MR", covertMap.get(defaultRoom));
+        param.put("Ele_Type", serverValues.get(defaultCategory));
+        param.put("MR", serverValues.get(defaultRoom));
         param.put("Floors", layer_et.getText().toString());
         param.put("Load",defaultLoad);
         param.put("V",defaultSpeed);
@@ -527,8 +527,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         param.put("budget","");
         param.put("HW",width_et.getText().toString());
         param.put("HD", depth_et.getText().toString());
-        param.put("Ele_Type", covertMap.get(defaultCategory));
-        param.put("MR", covertMap.get(defaultRoom));
+        param.put("Ele_Type", serverValues.get(defaultCategory));
+        param.put("MR", serverValues.get(defaultRoom));
         param.put("Floors", layer_et.getText().toString());
         param.put("Load",defaultLoad);
         param.put("V",defaultSpeed);
@@ -567,8 +567,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         HashMap<String,String> param = new HashMap<>();
         param.put("HW",width_et.getText().toString());
         param.put("HD", depth_et.getText().toString());
-        param.put("Ele_Type", covertMap.get(defaultCategory));
-        param.put("MR", covertMap.get(defaultRoom));
+        param.put("Ele_Type", serverValues.get(defaultCategory));
+        param.put("MR", serverValues.get(defaultRoom));
         baseResponseObservable = HttpFactory.getApiService().recommendSchemeScript(gson.toJson(param),init);
         baseResponseObservable.compose(this.bindToLifecycle()).compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse<Map<String,String>>>(getActivity(),true) {

@@ -125,7 +125,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     Set<String> permissionSet = new HashSet<>();
     private static final int stepWidth = 10;
     private static final int stepDepth = 10;
-    private HashMap<String,String> covertMap=new HashMap<>();
+    private HashMap<String,String> serverValues=new HashMap<>();
     private Collection collection;
     /** True while a saved collection's wall width and depth wait for the first range answer. */
     private boolean keepSavedWall;
@@ -180,7 +180,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
      * Permissions are stored as one comma-separated string. An empty string splits into one empty
      * entry, which matches no name. Each granted category overwrites defaultCategory, so with all
      * three granted the passenger lift label is shown. With both room permissions granted, the
-     * machine-room label wins. covertMap keys are the localized labels from string resources, and
+     * machine-room label wins. serverValues keys are the localized labels from string resources, and
      * its values are the fixed names the server expects.
      */
     private void initData() {
@@ -194,33 +194,33 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
             category_list.add(generalpassenger);
             category_tv.setText(generalpassenger);
             defaultCategory=generalpassenger;
-            covertMap.put(defaultCategory,"通用客梯");
+            serverValues.put(defaultCategory,"通用客梯");
         }
         if(isPermission("HomeLift")){
             String homeLift = getString(R.string.house_elevator);
             category_list.add(homeLift);
             category_tv.setText(homeLift);
             defaultCategory=homeLift;
-            covertMap.put(defaultCategory,"家用电梯");
+            serverValues.put(defaultCategory,"家用电梯");
         }
         if(isPermission("PassengerLift")){
             String passengerLift =  getString(R.string.passenger_elevator);
             category_list.add(passengerLift);
             category_tv.setText(passengerLift);
             defaultCategory=passengerLift;
-            covertMap.put(defaultCategory,"乘客电梯");
+            serverValues.put(defaultCategory,"乘客电梯");
         }
         if(permissionSet.contains("MachineRoomless")){
             String roomless = getString(R.string.mrl);
             room_list.add(roomless);
             defaultRoom = roomless;
-            covertMap.put(roomless,"NO");
+            serverValues.put(roomless,"NO");
         }
         if(permissionSet.contains("MachineRoom")){
             String hasRoom = getString(R.string.mr);
             room_list.add(hasRoom);
             defaultRoom = hasRoom;
-            covertMap.put(hasRoom,"YES");
+            serverValues.put(hasRoom,"YES");
         }
         if("tool".equals("mnk")){
             String generalpassenger =  getString(R.string.generalpassenger_elevator);
@@ -401,7 +401,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     if (defaultCategory.equals(getString(R.string.generalpassenger_elevator))) {
                         room_switch.setChecked(true);
                         defaultRoom = getString(R.string.mr);
-                        covertMap.put(defaultRoom,"YES");
+                        serverValues.put(defaultRoom,"YES");
                         room_switch.setEnabled(false);
                     } else {
                         room_switch.setEnabled(true);
@@ -411,7 +411,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                         room_list.add(getString(R.string.mrl));
                         room_switch.setChecked(false);
                         defaultRoom = getString(R.string.mrl);
-                        covertMap.put(defaultRoom,"NO");
+                        serverValues.put(defaultRoom,"NO");
                     } else if(permissionSet.contains("MachineRoom") && permissionSet.contains("MachineRoomless")) {
                         room_list.add(getString(R.string.mr));
                         room_list.add(getString(R.string.mrl));
@@ -504,7 +504,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         HashMap<String ,Object> inputParameterMap = new HashMap<>();
         inputParameterMap.put("HD",et_wall_dept.getText().toString());
         inputParameterMap.put("HW",et_wall_width.getText().toString());
-        inputParameterMap.put("Ele_Type",covertMap.get(defaultCategory));
+        inputParameterMap.put("Ele_Type",serverValues.get(defaultCategory));
         inputParameterMap.put("MR",room_switch.isChecked()?"YES":"NO");
         inputParameterMap.put("Floors",layer_et.getText().toString());
         salesParameterMap.put("InputParameter",inputParameterMap);
@@ -520,7 +520,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
 
     /**
      * Asks the server for ranges and choice lists for the current wall size, category and
-     * machine-room choice. The category and room are translated to server names through covertMap.
+     * machine-room choice. The category and room are translated to server names through serverValues.
      * init is passed both to the request and to updateScope. When it is true, the wall fields and
      * the load, speed and decoration lists are reset as well.
      */
@@ -528,8 +528,8 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         Map<String,String> param = new HashMap<>();
         param.put("HW",et_wall_width.getText().toString());
         param.put("HD",et_wall_dept.getText().toString());
-        param.put("Ele_Type",covertMap.get(defaultCategory));
-        param.put("MR",covertMap.get(defaultRoom));
+        param.put("Ele_Type",serverValues.get(defaultCategory));
+        param.put("MR",serverValues.get(defaultRoom));
         baseResponseObservable = HttpFactory.getApiService().recommendSchemeScript(gson.toJson(param), init);
         baseResponseObservable.compose(bindToLifecycle()).compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse<Map<String,String>>>(getActivity(), true) {
