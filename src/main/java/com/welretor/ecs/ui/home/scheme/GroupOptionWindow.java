@@ -45,7 +45,7 @@ public abstract class GroupOptionWindow extends PopupWindow {
         // window dismiss it.
         setBackgroundDrawable(new ColorDrawable());
         setTouchable(true);
-        RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view1.findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

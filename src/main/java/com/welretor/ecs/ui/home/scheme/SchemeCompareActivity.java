@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,10 +31,10 @@ public class SchemeCompareActivity extends BaseActivity {
     @Override
     @SuppressWarnings("unchecked")
     protected void initView(Bundle savedInstanceState) {
-        initTitleBar((Toolbar) findViewById(R.id.toolbar), getString(R.string.scheme_compare));
+        initTitleBar(findViewById(R.id.toolbar), getString(R.string.scheme_compare));
         programmes = (List<Programme>) getIntent().getSerializableExtra("datas");
         ((TextView) findViewById(R.id.budget_tv)).setText(getString(R.string.budget) + ": " + getIntent().getStringExtra("budget"));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         BaseQuickAdapter<Programme, BaseViewHolder> adapter = new BaseQuickAdapter<Programme, BaseViewHolder>(R.layout.item_scheme_compare, programmes) {
             @Override

@@ -22,7 +22,6 @@ import com.welretor.ecs.model.ScriptReturnParam;
 import com.welretor.ecs.util.Util;
 import com.welretor.ecs.widget.DropDownWindow;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +44,7 @@ public abstract class BaseSchemeDetailFragment extends BaseFragment {
 
     protected static Bundle paramsBundle(List<Parameters> params) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable(ARG_PARAMS, (Serializable) new ArrayList<>(params));
+        bundle.putSerializable(ARG_PARAMS, new ArrayList<>(params));
         return bundle;
     }
 
@@ -126,7 +125,7 @@ public abstract class BaseSchemeDetailFragment extends BaseFragment {
     protected void addParamRow(LinearLayout container, final Parameters param) {
         View row = LayoutInflater.from(mContext).inflate(R.layout.item_scheme_param, container, false);
         ((TextView) row.findViewById(R.id.param_name_tv)).setText(nameOf(param));
-        final TextView value_tv = (TextView) row.findViewById(R.id.param_value_tv);
+        final TextView value_tv = row.findViewById(R.id.param_value_tv);
         value_tv.setText(callBackValue.getParamsValue(param.getProECode()));
         value_tv.setOnClickListener(new View.OnClickListener() {
             @Override

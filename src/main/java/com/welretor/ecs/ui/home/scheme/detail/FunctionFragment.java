@@ -28,7 +28,7 @@ public class FunctionFragment extends BaseSchemeDetailFragment {
 
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
-        LinearLayout function_params_layout = (LinearLayout) view.findViewById(R.id.function_params_layout);
+        LinearLayout function_params_layout = view.findViewById(R.id.function_params_layout);
         for (Parameters param : getParams()) {
             addParamRow(function_params_layout, param);
         }

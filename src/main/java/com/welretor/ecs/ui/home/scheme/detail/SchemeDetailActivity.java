@@ -59,8 +59,8 @@ public class SchemeDetailActivity extends SchemeParamsActivity implements Colour
     @Override
     @SuppressWarnings("unchecked")
     protected void initView(Bundle savedInstanceState) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        custom_tablayout = (ColourfulTabLayout) findViewById(R.id.custom_tablayout);
+        toolbar = findViewById(R.id.toolbar);
+        custom_tablayout = findViewById(R.id.custom_tablayout);
         initTitleBar(toolbar, getString(R.string.scheme_detail));
         custom_tablayout.setTitles(new String[]{getString(R.string.layout_parameters), getString(R.string.car_decoration),
                 getString(R.string.functionalities), getString(R.string.special_requirements)}, this);
