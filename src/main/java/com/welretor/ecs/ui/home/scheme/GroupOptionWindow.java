@@ -36,16 +36,16 @@ public abstract class GroupOptionWindow extends PopupWindow {
         // it.
         selectDimen=option;
         mContext = context;
-        View view1 = LayoutInflater.from(context).inflate(R.layout.group_option_window, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.group_option_window, null);
         setFocusable(true);
         setOutsideTouchable(true);
-        setContentView(view1);
+        setContentView(contentView);
         setWidth(ScreenUtils.getScreenWidth(context));
         // A background drawable together with focus and outside touch lets a tap outside the
         // window dismiss it.
         setBackgroundDrawable(new ColorDrawable());
         setTouchable(true);
-        RecyclerView recyclerView = view1.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
