@@ -150,9 +150,9 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     private void initData() {
         // The permission string is comma separated. An empty stored value splits into one empty
         // entry, so no check below matches and the lists stay empty.
-        String[] datas = ((String)(SPUtils.get(mContext,"permission",""))).split(",");
-        for(int i=0;i<datas.length;i++){
-            permissionSet.add(datas[i]);
+        String[] permissions = ((String)(SPUtils.get(mContext,"permission",""))).split(",");
+        for(int i=0;i<permissions.length;i++){
+            permissionSet.add(permissions[i]);
         }
         // The blocks run in order and each one overwrites defaultCategory, so the last granted
         // type becomes the one shown. serverValues maps the shown, localized text to the value the
