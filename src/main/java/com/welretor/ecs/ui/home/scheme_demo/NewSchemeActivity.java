@@ -69,7 +69,7 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
      * Sent as the building property. It is empty unless the picked opportunity's building
      * character matches a loaded entry.
      */
-    private String selectSign = "";
+    private String buildingProperty = "";
 
     @Override
     protected int getLayoutId() {
@@ -153,7 +153,7 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
 
     private void flowAnalysis() {
         FlowAnalysis flowAnalysis = new FlowAnalysis();
-        flowAnalysis.setBuildingProperty(selectSign);
+        flowAnalysis.setBuildingProperty(buildingProperty);
         // An empty population field is sent as "10".
         flowAnalysis.setPopulation(TextUtils.isEmpty(population_et.getText()) ? "10" : population_et.getText().toString());
         flowAnalysis.setFloor(floor_et.getText().toString());
@@ -244,18 +244,18 @@ public class NewSchemeActivity extends BaseActivity implements SeekSpiderWeb.Tou
                 target_price_tv.setText(Util.numberFormat(bc.getTargetPrice()));
                 // Nothing of the previous pick is kept: an opportunity without a matching
                 // building character leaves the property and label empty.
-                selectSign = "";
+                buildingProperty = "";
                 attr_tv.setText("");
                 elevatorType = null;
                 if (bc.getBuildingCharacter() != null) {
                     if (buildingCharacters != null && buildingCharacters.size() > 0) {
                         if (!TextUtils.isEmpty(bc.getBuildingCharacter())) {
                             // There is no break, so if several entries share the value, the last
-                            // one wins. selectSign always takes the untranslated text, while the
+                            // one wins. buildingProperty always takes the untranslated text, while the
                             // label follows the app language.
                             for (BuildingCharacter buildingCharacter : buildingCharacters) {
                                 if (bc.getBuildingCharacter().equals(buildingCharacter.getValue())) {
-                                    selectSign = buildingCharacter.getText();
+                                    buildingProperty = buildingCharacter.getText();
                                     attr_tv.setText(english ? buildingCharacter.getTextEn() : buildingCharacter.getText());
                                 }
                             }
