@@ -52,7 +52,7 @@ public class SchemeParamActivity extends BaseActivity {
     @BindView(R.id.elevator_iv)
     ImageView elevator_iv;
 
-    private String isRoom;
+    private String machineRoom;
     private String elevatorType;
     private String speed;
     private String load;
@@ -62,7 +62,7 @@ public class SchemeParamActivity extends BaseActivity {
     private String carVideo;
 
     private HashMap<String, String> dimens = new HashMap<>();
-    private Map<String, String> maps = new HashMap<>();
+    private Map<String, String> englishNames = new HashMap<>();
     private boolean english = AppUtil.getAppLanguage().equalsIgnoreCase("en");
 
     @Override
@@ -83,22 +83,22 @@ public class SchemeParamActivity extends BaseActivity {
     private void switchEleType(String elevatorType) {
         switch (elevatorType) {
             case "乘客电梯":
-                isRoom = "YES";
+                machineRoom = "YES";
                 carImage = "passengerElevator.png";
                 carVideo = "public.mp4";
                 break;
             case "家用电梯":
-                isRoom = "NO";
+                machineRoom = "NO";
                 carImage = "houseElevator.png";
                 carVideo = "public.mp4";
                 break;
             case "通用客梯":
-                isRoom = "YES";
+                machineRoom = "YES";
                 carImage = "generalpassengerElevator.png";
                 carVideo = "public.mp4";
                 break;
             default:
-                isRoom = "YES";
+                machineRoom = "YES";
                 carImage = "passengerElevator.png";
                 carVideo = "public.mp4";
                 break;
@@ -108,18 +108,18 @@ public class SchemeParamActivity extends BaseActivity {
     private void initParam() {
         // English names are used only for display when the app language is English; the type
         // itself is sent untranslated.
-        maps.put("乘客电梯", "Passenger Lift");
-        maps.put("通用客梯", "General Passenger Lift");
-        maps.put("家用电梯", "Home Lift");
+        englishNames.put("乘客电梯", "Passenger Lift");
+        englishNames.put("通用客梯", "General Passenger Lift");
+        englishNames.put("家用电梯", "Home Lift");
         Intent it = getIntent();
         elevatorType = it.getStringExtra("elevator_type");
         speed = it.getStringExtra("speed");
         load = it.getStringExtra("load");
         String elevatorCount = it.getStringExtra("elevatorCount");
-        // Must run before the request below, which sends isRoom, and before the image load, which
+        // Must run before the request below, which sends machineRoom, and before the image load, which
         // uses carImage.
         switchEleType(elevatorType);
-        type_tv.setText(english ? maps.get(elevatorType) : elevatorType);
+        type_tv.setText(english ? englishNames.get(elevatorType) : elevatorType);
         speed_tv.setText(speed + " m/s");
         load_tv.setText(load + " kg");
         ele_count_tv.setText(elevatorCount);
@@ -137,7 +137,7 @@ public class SchemeParamActivity extends BaseActivity {
         param.put("HW", "");
         param.put("HD", "");
         param.put("Ele_Type", elevatorType);
-        param.put("MR", this.isRoom);
+        param.put("MR", this.machineRoom);
         Gson gson = new Gson();
         baseResponseObservable = HttpFactory.getApiService().recommendSchemeScript(gson.toJson(param), true);
         baseResponseObservable.compose(bindToLifecycle()).compose(RxHelper.<BaseResponse<Map<String, String>>>rxSchedulerHelper())
@@ -188,7 +188,7 @@ public class SchemeParamActivity extends BaseActivity {
         param.put("HW", widthDefault);
         param.put("HD", depthDefault);
         param.put("Ele_Type", elevatorType);
-        param.put("MR", this.isRoom);
+        param.put("MR", this.machineRoom);
         // Floors and budget come straight from the launching intent; budget is the formatted price
         // text.
         param.put("Floors", intent.getStringExtra("floor"));
