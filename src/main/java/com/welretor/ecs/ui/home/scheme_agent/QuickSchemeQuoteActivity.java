@@ -106,7 +106,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     int floorDefault = 10;
     int priceDefault = 150000;
     Set<String> permissionSet = new HashSet<>();
-    private HashMap<String,String> covertMap = new HashMap<>();
+    private HashMap<String,String> serverValues = new HashMap<>();
     private String discountKey = getUserNo() + "discount";
     private String increaseKey = getUserNo() + "increase";
     private boolean seekBarTouch = false;
@@ -141,7 +141,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     protected void initView(Bundle savedInstanceState) {
         initTitleBar(toolbar,"直梯报价");
         // Listeners are set first, and initData must run before linkAction, because linkAction
-        // reads Ele_Type and MR from covertMap entries that initData fills in.
+        // reads Ele_Type and MR from serverValues entries that initData fills in.
         setListener();
         initData();
         linkAction(true);
@@ -150,33 +150,33 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     private void initData() {
         // The permission string is comma separated. An empty stored value splits into one empty
         // entry, so no check below matches and the lists stay empty.
-        String[] datas = ((String)(SPUtils.get(mContext,"permission",""))).split(",");
-        for(int i=0;i<datas.length;i++){
-            permissionSet.add(datas[i]);
+        String[] permissions = ((String)(SPUtils.get(mContext,"permission",""))).split(",");
+        for(int i=0;i<permissions.length;i++){
+            permissionSet.add(permissions[i]);
         }
         // The blocks run in order and each one overwrites defaultCategory, so the last granted
-        // type becomes the one shown. covertMap maps the shown, localized text to the value the
+        // type becomes the one shown. serverValues maps the shown, localized text to the value the
         // server expects.
         if(isPermission("Generalpassengerlift")){
             String category = getString(R.string.generalpassenger_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"通用客梯");
+            serverValues.put(defaultCategory,"通用客梯");
         }
         if(isPermission("HomeLift")){
             String category =getString( R.string.house_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"家用电梯");
+            serverValues.put(defaultCategory,"家用电梯");
         }
         if(isPermission("PassengerLift")){
             String category = getString(R.string.passenger_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
-            covertMap.put(defaultCategory,"乘客电梯");
+            serverValues.put(defaultCategory,"乘客电梯");
         }
         // When both room permissions are granted, MachineRoom runs last and becomes the default.
         if(permissionSet.contains("MachineRoomless")){
@@ -184,14 +184,14 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
             room_list.add(room);
             defaultRoom = room;
             room_tv.setText(room);
-            covertMap.put(room,"NO");
+            serverValues.put(room,"NO");
         }
         if(permissionSet.contains("MachineRoom")){
             String room = getString(R.string.mr);
             room_list.add(room);
             defaultRoom = room;
             room_tv.setText(room);
-            covertMap.put(room,"YES");
+            serverValues.put(room,"YES");
         }
         if("tool".equals("mnk")){
             String category = getString(R.string.generalpassenger_elevator);
@@ -234,11 +234,11 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, room_layout, tv, fitterDropBean, room_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, room_layout, tv, fitterDropBean, room_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
-                    // Room and category are stored as display text and converted through covertMap
+                    // Room and category are stored as display text and converted through serverValues
                     // when a request is sent. Both reshape the allowed ranges, so they trigger a
                     // full reload.
                     defaultRoom = fitterDropBean.get(position).getValue();
@@ -262,7 +262,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -283,7 +283,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -304,7 +304,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -325,7 +325,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         }
 
         if(fitterDropBean.size() != 0) {
-            DropDownWindow dropDownWindow = new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -335,7 +335,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                     room_list.clear();
                     if (fitterDropBean.get(position).getValue().equals(getString(R.string.house_elevator))) {
                         room_list.add(getString(R.string.mrl));
-                        covertMap.put(getString(R.string.mrl),"NO");
+                        serverValues.put(getString(R.string.mrl),"NO");
                     }else{//客梯
                         if(permissionSet.contains("MachineRoom") && permissionSet.contains("MachineRoomless")){
                             room_list.add(getString(R.string.mr));
@@ -398,7 +398,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
      * lookDetailParams, so this must follow one of those. An empty name only shows a message and
      * sends nothing.
      */
-    public void addFavorite(String Price){
+    public void addFavorite(String price){
         //收藏名称
        EditDialog.newInstance().setBuider(mContext, getString(R.string.favorites_name), "",
                     new EditDialog.DialogConfirmCallBack() {
@@ -408,7 +408,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                                 ToastUtil.showLong(getString(R.string.msg29));
                             }else{
                                 paramMap.put("CollectionName",value);
-                                paramMap.put("Price",Price);
+                                paramMap.put("Price",price);
                                 saveParams(VERIFY_SAVE);
                             }
                         }
@@ -418,7 +418,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
 
 
 
-    public void AdjustmentParams() {
+    public void adjustmentParams() {
         Intent intent = new Intent(mContext, SchemeDetailAgentActivity.class);
         intent.putExtra("datas", paramMap);
         intent.putExtra("quick", true);
@@ -487,8 +487,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         param.put("budget","");
         param.put("HW",width_et.getText().toString());
         param.put("HD", depth_et.getText().toString());
-        param.put("Ele_Type", covertMap.get(defaultCategory));
-        param.put("MR", covertMap.get(defaultRoom));
+        param.put("Ele_Type", serverValues.get(defaultCategory));
+        param.put("MR", serverValues.get(defaultRoom));
         param.put("Floors", layer_et.getText().toString());
         param.put("Load",defaultLoad);
         param.put("V",defaultSpeed);
@@ -527,8 +527,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         param.put("budget","");
         param.put("HW",width_et.getText().toString());
         param.put("HD", depth_et.getText().toString());
-        param.put("Ele_Type", covertMap.get(defaultCategory));
-        param.put("MR", covertMap.get(defaultRoom));
+        param.put("Ele_Type", serverValues.get(defaultCategory));
+        param.put("MR", serverValues.get(defaultRoom));
         param.put("Floors", layer_et.getText().toString());
         param.put("Load",defaultLoad);
         param.put("V",defaultSpeed);
@@ -567,8 +567,8 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         HashMap<String,String> param = new HashMap<>();
         param.put("HW",width_et.getText().toString());
         param.put("HD", depth_et.getText().toString());
-        param.put("Ele_Type", covertMap.get(defaultCategory));
-        param.put("MR", covertMap.get(defaultRoom));
+        param.put("Ele_Type", serverValues.get(defaultCategory));
+        param.put("MR", serverValues.get(defaultRoom));
         baseResponseObservable = HttpFactory.getApiService().recommendSchemeScript(gson.toJson(param),init);
         baseResponseObservable.compose(this.bindToLifecycle()).compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse<Map<String,String>>>(getActivity(),true) {
@@ -607,15 +607,15 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
                 width_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepWidth).setMax(HWMax/stepWidth).apply();
             }
             if(Util.isNumeric(map.get("HDMin")) && Util.isNumeric(map.get("HDMax")) && Util.isNumeric(map.get("HDDefault"))){
-                int HWMin = Integer.valueOf(map.get("HDMin"));
-                int HWMax = Integer.valueOf(map.get("HDMax"));
+                int HDMin = Integer.valueOf(map.get("HDMin"));
+                int HDMax = Integer.valueOf(map.get("HDMax"));
                 depthDefault = Integer.valueOf(map.get("HDDefault"));
-                minDepth = HWMin;
-                maxDepth = HWMax;
+                minDepth = HDMin;
+                maxDepth = HDMax;
                 // Width and depth seek bars hold millimetres divided by the step, so the range
                 // 1500–2950 becomes 150–295. Integer division drops the last digit: 2105 gives
                 // progress 210, which reads back as 2100.
-                depth_sb.getBuilder().setLeftEndText(String.valueOf(HWMin)).setRightEndText(String.valueOf(HWMax)).setMin(HWMin/stepDepth).setMax(HWMax/stepDepth).apply();
+                depth_sb.getBuilder().setLeftEndText(String.valueOf(HDMin)).setRightEndText(String.valueOf(HDMax)).setMin(HDMin/stepDepth).setMax(HDMax/stepDepth).apply();
             }
             // The defaults are applied on every init call, so changing category or room resets
             // width and depth to the server's defaults, or to the last ones received if those keys

@@ -125,7 +125,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     Set<String> permissionSet = new HashSet<>();
     private static final int stepWidth = 10;
     private static final int stepDepth = 10;
-    private HashMap<String,String> covertMap=new HashMap<>();
+    private HashMap<String,String> serverValues=new HashMap<>();
     private Collection collection;
     /** True while a saved collection's wall width and depth wait for the first range answer. */
     private boolean keepSavedWall;
@@ -135,7 +135,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
      * Stays -1 until a calculation succeeds, then becomes 1. It is returned to the caller on back.
      * -1 equals Activity.RESULT_OK, so the caller sees RESULT_OK when nothing was calculated.
      */
-    private int BACK_FLAG = -1;
+    private int backResult = -1;
     private boolean seekBarTouch=false;
 
     /**
@@ -146,8 +146,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         increaseKey=getUserNo()+"increase";
     }
     public static QuickQuoteActivity newInstance() {
-        QuickQuoteActivity fragment = new QuickQuoteActivity();
-        return fragment;
+        return new QuickQuoteActivity();
     }
 
     @Override
@@ -181,7 +180,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
      * Permissions are stored as one comma-separated string. An empty string splits into one empty
      * entry, which matches no name. Each granted category overwrites defaultCategory, so with all
      * three granted the passenger lift label is shown. With both room permissions granted, the
-     * machine-room label wins. covertMap keys are the localized labels from string resources, and
+     * machine-room label wins. serverValues keys are the localized labels from string resources, and
      * its values are the fixed names the server expects.
      */
     private void initData() {
@@ -195,33 +194,33 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
             category_list.add(generalpassenger);
             category_tv.setText(generalpassenger);
             defaultCategory=generalpassenger;
-            covertMap.put(defaultCategory,"通用客梯");
+            serverValues.put(defaultCategory,"通用客梯");
         }
         if(isPermission("HomeLift")){
             String homeLift = getString(R.string.house_elevator);
             category_list.add(homeLift);
             category_tv.setText(homeLift);
             defaultCategory=homeLift;
-            covertMap.put(defaultCategory,"家用电梯");
+            serverValues.put(defaultCategory,"家用电梯");
         }
         if(isPermission("PassengerLift")){
-            String PassengerLift =  getString(R.string.passenger_elevator);
-            category_list.add(PassengerLift);
-            category_tv.setText(PassengerLift);
-            defaultCategory=PassengerLift;
-            covertMap.put(defaultCategory,"乘客电梯");
+            String passengerLift =  getString(R.string.passenger_elevator);
+            category_list.add(passengerLift);
+            category_tv.setText(passengerLift);
+            defaultCategory=passengerLift;
+            serverValues.put(defaultCategory,"乘客电梯");
         }
         if(permissionSet.contains("MachineRoomless")){
             String roomless = getString(R.string.mrl);
             room_list.add(roomless);
             defaultRoom = roomless;
-            covertMap.put(roomless,"NO");
+            serverValues.put(roomless,"NO");
         }
         if(permissionSet.contains("MachineRoom")){
             String hasRoom = getString(R.string.mr);
             room_list.add(hasRoom);
             defaultRoom = hasRoom;
-            covertMap.put(hasRoom,"YES");
+            serverValues.put(hasRoom,"YES");
         }
         if("tool".equals("mnk")){
             String generalpassenger =  getString(R.string.generalpassenger_elevator);
@@ -333,7 +332,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     fitterDropBean.add(new DropDownBean(ca.getKey(), ca.getValue()));
             }
             if (fitterDropBean.size() != 0) {
-                    DropDownWindow window = new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    new DropDownWindow(mContext, load_layout, tv, fitterDropBean, load_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                         @Override
                         public void initEvents(int position) {
                             tv.setText(fitterDropBean.get(position).getValue());
@@ -351,7 +350,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     fitterDropBean.add(new DropDownBean(ca.getKey(), ca.getValue()));
             }
                 if (fitterDropBean.size() != 0) {
-                    DropDownWindow window = new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    new DropDownWindow(mContext, speed_layout, tv, fitterDropBean, speed_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                         @Override
                         public void initEvents(int position) {
                             tv.setText(fitterDropBean.get(position).getValue());
@@ -368,7 +367,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                 fitterDropBean.add(new DropDownBean(ca.getKey(), ca.getValue()));
         }
         if (fitterDropBean.size() != 0) {
-            DropDownWindow window = new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, decoration_config_layout, tv, fitterDropBean, decoration_config_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -394,7 +393,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                 fitterDropBean.add(new DropDownBean(ca,ca));
         }
         if (fitterDropBean.size()!=0) {
-            DropDownWindow window = new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
+            new DropDownWindow(mContext, category_layout, tv, fitterDropBean, category_layout.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 public void initEvents(int position) {
                     tv.setText(fitterDropBean.get(position).getValue());
@@ -402,7 +401,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     if (defaultCategory.equals(getString(R.string.generalpassenger_elevator))) {
                         room_switch.setChecked(true);
                         defaultRoom = getString(R.string.mr);
-                        covertMap.put(defaultRoom,"YES");
+                        serverValues.put(defaultRoom,"YES");
                         room_switch.setEnabled(false);
                     } else {
                         room_switch.setEnabled(true);
@@ -412,7 +411,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                         room_list.add(getString(R.string.mrl));
                         room_switch.setChecked(false);
                         defaultRoom = getString(R.string.mrl);
-                        covertMap.put(defaultRoom,"NO");
+                        serverValues.put(defaultRoom,"NO");
                     } else if(permissionSet.contains("MachineRoom") && permissionSet.contains("MachineRoomless")) {
                         room_list.add(getString(R.string.mr));
                         room_list.add(getString(R.string.mrl));
@@ -456,7 +455,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
                     public void onSuccess(BaseResponse<Collection> baseResponse) {
                         collection = baseResponse.getData();
                         refreshCollection(baseResponse.getData());
-                        BACK_FLAG = 1;//数据已变化
+                        backResult = 1;//数据已变化
                     }
 
                     // Server-side messages from the calculation are shown in a tips dialog rather
@@ -505,7 +504,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         HashMap<String ,Object> inputParameterMap = new HashMap<>();
         inputParameterMap.put("HD",et_wall_dept.getText().toString());
         inputParameterMap.put("HW",et_wall_width.getText().toString());
-        inputParameterMap.put("Ele_Type",covertMap.get(defaultCategory));
+        inputParameterMap.put("Ele_Type",serverValues.get(defaultCategory));
         inputParameterMap.put("MR",room_switch.isChecked()?"YES":"NO");
         inputParameterMap.put("Floors",layer_et.getText().toString());
         salesParameterMap.put("InputParameter",inputParameterMap);
@@ -513,16 +512,15 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         // These five comfort/option dimensions are sent with the fixed values 8, 6, 4, 4 and 6.
         // Gson parses this text into a Map, and putAll adds a top-level "dimensions" key. JSON
         // numbers come back as Double, so OrderId is sent as 0.0.
-        String dimens = "{\"dimensions\":[{\"DimensionName\":\"Comfortable\",\"RunTime\":\"2018-04-11\",\"Value\":\"8\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"COMFORTABLE\"},{\"DimensionName\":\"OPTIONALF\",\"RunTime\":\"2018-04-11\",\"Value\":\"6\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"OPTIONALF\"},{\"DimensionName\":\"BF-MGD\",\"RunTime\":\"2018-04-11\",\"Value\":\"4\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"MGD\"},{\"DimensionName\":\"SEVICE\",\"RunTime\":\"2018-04-11\",\"Value\":\"4\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"SEVICE\"},{\"DimensionName\":\"SafetyF\",\"RunTime\":\"2018-04-11\",\"Value\":\"6\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"SAFETYF\"}]}";
-        param.put("salesParameter",salesParameterMap);
-        param.putAll(new Gson().fromJson(dimens, Map.class));
+        String dimensionsJson = "{\"dimensions\":[{\"DimensionName\":\"Comfortable\",\"RunTime\":\"2018-04-11\",\"Value\":\"8\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"COMFORTABLE\"},{\"DimensionName\":\"OPTIONALF\",\"RunTime\":\"2018-04-11\",\"Value\":\"6\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"OPTIONALF\"},{\"DimensionName\":\"BF-MGD\",\"RunTime\":\"2018-04-11\",\"Value\":\"4\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"MGD\"},{\"DimensionName\":\"SEVICE\",\"RunTime\":\"2018-04-11\",\"Value\":\"4\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"SEVICE\"},{\"DimensionName\":\"SafetyF\",\"RunTime\":\"2018-04-11\",\"Value\":\"6\",\"ValueRange\":[\"2\",\"4\",\"6\",\"8\",\"10\"],\"OrderId\":0,\"DimensionParamName\":\"SAFETYF\"}]}";
+        param.putAll(new Gson().fromJson(dimensionsJson, Map.class));
         calculatePrice(param);
     }
 
 
     /**
      * Asks the server for ranges and choice lists for the current wall size, category and
-     * machine-room choice. The category and room are translated to server names through covertMap.
+     * machine-room choice. The category and room are translated to server names through serverValues.
      * init is passed both to the request and to updateScope. When it is true, the wall fields and
      * the load, speed and decoration lists are reset as well.
      */
@@ -530,8 +528,8 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         Map<String,String> param = new HashMap<>();
         param.put("HW",et_wall_width.getText().toString());
         param.put("HD",et_wall_dept.getText().toString());
-        param.put("Ele_Type",covertMap.get(defaultCategory));
-        param.put("MR",covertMap.get(defaultRoom));
+        param.put("Ele_Type",serverValues.get(defaultCategory));
+        param.put("MR",serverValues.get(defaultRoom));
         baseResponseObservable = HttpFactory.getApiService().recommendSchemeScript(gson.toJson(param), init);
         baseResponseObservable.compose(bindToLifecycle()).compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse<Map<String,String>>>(getActivity(), true) {
@@ -680,7 +678,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
     public void onBackPressedSupport() {
         // The result must be set before the superclass finishes the activity, or the caller would
         // not receive it.
-        setResult(BACK_FLAG);
+        setResult(backResult);
         super.onBackPressedSupport();
     }
 }
