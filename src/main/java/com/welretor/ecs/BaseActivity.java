@@ -76,7 +76,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements ISuppo
         finish();
     }
 
-    public String getUserId_2() {
+    public String getCurrentUserId() {
         return UserManager.getInstance().getUserId();
     }
 

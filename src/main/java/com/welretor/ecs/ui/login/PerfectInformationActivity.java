@@ -71,7 +71,7 @@ public class PerfectInformationActivity extends BaseActivity {
             ToastUtil.showLong(getString(R.string.account_empty));
             return;
         }
-        baseResponseObservable = HttpFactory.getApiService().perfectInformation(getUserId_2(), realName, email, company);
+        baseResponseObservable = HttpFactory.getApiService().perfectInformation(getCurrentUserId(), realName, email, company);
         baseResponseObservable
                 .compose(this.<BaseResponse<Map<String, String>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<Map<String, String>>>rxSchedulerHelper())

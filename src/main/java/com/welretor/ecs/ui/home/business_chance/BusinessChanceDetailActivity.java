@@ -323,7 +323,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
                 businessChance.setLongitude("" + myLocation.getLongitude());
                 businessChance.setAddress(myLocation.getAddrStr());
             }
-            businessChance.setCreateUser(getUserId_2());
+            businessChance.setCreateUser(getCurrentUserId());
 
 
             baseResponseObservable = HttpFactory.getApiService().saveBusinessChance(new Gson().toJson(businessChance));
@@ -510,7 +510,7 @@ public class BusinessChanceDetailActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Location runs only for a logged-in user. Otherwise locationService stays null.
-        if (!TextUtils.isEmpty(getUserId_2())) { // 已经登录了，进行定位
+        if (!TextUtils.isEmpty(getCurrentUserId())) { // 已经登录了，进行定位
 
             locationService = ((App) getApplication()).locationService;
             locationService.registerListener(mListener);

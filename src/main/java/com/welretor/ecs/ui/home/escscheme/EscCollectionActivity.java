@@ -30,7 +30,7 @@ public class EscCollectionActivity extends CollectionListActivity {
 
     @Override
     protected Observable<BaseResponse<List<Collection>>> list() {
-        return HttpFactory.getApiService().getEscCollectionList(getUserId_2());
+        return HttpFactory.getApiService().getEscCollectionList(getCurrentUserId());
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ProjectCaseActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Location updates start only for a user with a non-empty id, after a 1000 ms delay.
-        if (!TextUtils.isEmpty(getUserId_2())) {
+        if (!TextUtils.isEmpty(getCurrentUserId())) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

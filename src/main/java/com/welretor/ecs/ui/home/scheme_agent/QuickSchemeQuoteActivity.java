@@ -358,7 +358,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     }
 
     private void calculatePrice(HashMap<String,String> paramMap) {
-        paramMap.put("userGuid",getUserId_2());
+        paramMap.put("userGuid",getCurrentUserId());
         paramMap.put("TypeId","Elevator");
         String discount = "0";
         String increase = "0";
@@ -430,7 +430,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
      * closes. Any other value only shows a message and keeps the screen open.
      */
     private void saveParams(String opt) {
-        paramMap.put("userGuid",getUserId_2());
+        paramMap.put("userGuid",getCurrentUserId());
         paramMap.put("TypeId","Elevator");//类型
         paramMap.put("System_lang", Util.convertEcsLanguage(language));
         String discount = "0";

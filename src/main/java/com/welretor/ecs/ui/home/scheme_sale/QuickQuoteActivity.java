@@ -434,7 +434,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
      * recalculations use its guid.
      */
     private void calculatePrice(HashMap<String, Object> param){
-        param.put("userGuid",getUserId_2());
+        param.put("userGuid",getCurrentUserId());
         param.put("TypeId","Elevator");
         param.put("El_Load",defaultLoad);
         param.put("El_V",defaultSpeed);
@@ -494,7 +494,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         HashMap<String, Object> param = new HashMap<>();
         param.put("programmeGuid",collection==null?"":collection.getGuid());
         param.put("budget","0");
-        param.put("userId",getUserId_2());
+        param.put("userId",getCurrentUserId());
         HashMap<String,Object> priceMap = new HashMap<>();
         priceMap.put("DrawingNumber","STKJS1000_PRICE");
         priceMap.put("Price",0);

@@ -112,7 +112,7 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
      * result 2; the selected positions belong to the old list, so the selection is cleared.
      */
     private void loadData() {
-        baseResponseObservable = HttpFactory.getApiService().getDSProductDraftList(getUserId_2());
+        baseResponseObservable = HttpFactory.getApiService().getDSProductDraftList(getCurrentUserId());
         baseResponseObservable.compose(this.<BaseResponse<List<DecorationScheme>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<DecorationScheme>>>rxSchedulerHelper())
                 .subscribe(new DefaultObserver<BaseResponse<List<DecorationScheme>>>(this, true) {

@@ -121,7 +121,7 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
         Map requestParamsMap = new HashMap<String, String>();
         requestParamsMap.putAll(paramMap);
         requestParamsMap.put("UserEmail", getUserEmail());
-        requestParamsMap.put("UserId", getUserId_2());
+        requestParamsMap.put("UserId", getCurrentUserId());
         requestParamsMap.put("TypeId", "Elevator");
         requestParamsMap.put("Ele_M", "STKJS1000");
         requestParamsMap.put("Ele_Type", "乘客电梯");
@@ -181,7 +181,7 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
         Map requestParamsMap = new HashMap<String, String>();
         requestParamsMap.putAll(paramMap);
         requestParamsMap.put("UserEmail", getUserEmail());
-        requestParamsMap.put("UserGuid", getUserId_2());
+        requestParamsMap.put("UserGuid", getCurrentUserId());
         requestParamsMap.put("TypeId", "Elevator");
         String jsonParams = new Gson().toJson(requestParamsMap);
 
@@ -250,7 +250,7 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
     private void calculatePrice() {
         // These keys are written into paramMap itself, so they stay there and are included in
         // later saves.
-        paramMap.put("userGuid", getUserId_2());
+        paramMap.put("userGuid", getCurrentUserId());
         paramMap.put("TypeId", "Elevator");
         paramMap.put("System_lang", Util.convertEcsLanguage(language));
         // Produces "STKJS1000_PRICE".

@@ -110,7 +110,7 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
     }
 
     private void loadData() {
-        baseResponseObservable = HttpFactory.getApiService().getLDSProductDraftList(getUserId_2());
+        baseResponseObservable = HttpFactory.getApiService().getLDSProductDraftList(getCurrentUserId());
         baseResponseObservable
                 .compose(this.<BaseResponse<List<LDSProductDraft>>>bindToLifecycle())
                 .compose(RxHelper.<BaseResponse<List<LDSProductDraft>>>rxSchedulerHelper())

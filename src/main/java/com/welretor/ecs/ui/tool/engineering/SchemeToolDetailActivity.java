@@ -276,7 +276,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
     private void saveParams(final String opt, final String input){
         paramMap.put("GOThrough","0");
         if(mFragments[FIVE] != null) paramMap.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
-        paramMap.put("UserGuid",getUserId_2());
+        paramMap.put("UserGuid",getCurrentUserId());
         paramMap.put("UserEmail",getUserEmail());
         paramMap.put("TypeId","Elevator");
         paramMap.put("ISVERIFY",opt);
@@ -327,7 +327,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
     private void onlyVerifyDrawing(){
         paramMap.put("GOThrough","0");
         if(mFragments[FIVE] != null) paramMap.put("SpecialNonStandard",((RequireFragment)mFragments[FIVE]).getSelectParams());
-        paramMap.put("UserGuid",getUserId_2());
+        paramMap.put("UserGuid",getCurrentUserId());
         paramMap.put("UserEmail",getUserEmail());
         paramMap.put("TypeId","Elevator");
 
@@ -353,7 +353,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
         // The floor station data goes under key "0" as its toString form.
         if(mFragments[SECOND] != null) map.put("0",((FloorStationFragment)mFragments[SECOND]).getFloorStation().toString());
         map.put("UserEmail",getUserEmail());
-        map.put("UserGuid",getUserId_2());
+        map.put("UserGuid",getCurrentUserId());
         map.put("System_lang",Util.convertEcsLanguage(language));
 
         baseResponseObservable = HttpFactory.getApiService().applyDrawing(map);

@@ -93,7 +93,7 @@ public class SchemeDetailActivity extends SchemeParamsActivity implements Colour
     }
 
     private void calculatePrice() {
-        paramMap.put("userGuid", getUserId_2());
+        paramMap.put("userGuid", getCurrentUserId());
         paramMap.put("TypeId", "Elevator");
         paramMap.put("System_lang", Util.convertEcsLanguage(language));
         baseResponseObservable = HttpFactory.getApiService().quickCalculatePrice(paramMap);
@@ -118,7 +118,7 @@ public class SchemeDetailActivity extends SchemeParamsActivity implements Colour
      * Saves the scheme as a collection (a new one when there is no Guid).
      */
     private void saveParams() {
-        paramMap.put("userGuid", getUserId_2());
+        paramMap.put("userGuid", getCurrentUserId());
         paramMap.put("TypeId", "Elevator");
         paramMap.put("System_lang", Util.convertEcsLanguage(language));
         paramMap.put("ISVERIFY", ONLY_SAVE);

@@ -54,7 +54,7 @@ public abstract class CollectionListActivity extends BaseActivity {
      * The user's lift collections; the escalator screens list theirs.
      */
     protected Observable<BaseResponse<List<Collection>>> list() {
-        return HttpFactory.getApiService().getCollectionList(getUserId_2());
+        return HttpFactory.getApiService().getCollectionList(getCurrentUserId());
     }
 
     protected abstract void open(Collection collection);

@@ -249,7 +249,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
      * 计算价格
      */
     private void calculatePrice() {
-        paramMap.put("userGuid", getUserId_2());
+        paramMap.put("userGuid", getCurrentUserId());
         paramMap.put("TypeId", "Elevator");
         // With nothing stored, "0" is sent for both rates. The dialog, by contrast, displays 1.0
         // as the default discount.
@@ -294,7 +294,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
         // sent as one JSON string.
         map.putAll(paramMap);
         map.put("UserEmail", getUserEmail());
-        map.put("UserGuid", this.getUserId_2());
+        map.put("UserGuid", this.getCurrentUserId());
         map.put("TypeId", "Elevator");
         baseResponseObservable = HttpFactory.getApiService().applyDecorationDesign(new Gson().toJson(map));
         baseResponseObservable.compose(bindToLifecycle()).compose(RxHelper.rxSchedulerHelper()).subscribe(new DefaultObserver<BaseResponse<String>>(this, true) {
@@ -311,7 +311,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
      * @param opt  1:保存&提交 2:仅提交 3:仅保存
      */
     private void saveParams(final String opt) {
-        paramMap.put("userGuid", getUserId_2());
+        paramMap.put("userGuid", getCurrentUserId());
         paramMap.put("TypeId", "Elevator");
         paramMap.put("System_lang",Util.convertEcsLanguage(language));
         String discount ="0";
