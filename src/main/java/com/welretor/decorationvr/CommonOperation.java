@@ -18,17 +18,15 @@ public class CommonOperation {
 			int args3) {
 		// Method id is the low 16 bits, so 0x00010000 gives 0 (GetScreenOrientation).
 		int methodId = function_code & 0x0000FFFF;
-		int returncode = 0;
 
 		switch (methodId) {
 		case GetScreenOrientation:
 			// The activity must still be reachable through the weak reference.
-			int screenOrientation = mActivityRef.get().getRequestedOrientation();
-			return screenOrientation;
+			return mActivityRef.get().getRequestedOrientation();
 		}
 
 		// Unknown method ids return 0.
-		return returncode;
+		return 0;
 	}
 
 }

@@ -32,14 +32,13 @@ public class VuforiaAROperation {
 		mFunctionCode = function_code; 
 		// Method id is the low 16 bits of function_code.
 		int methodId = function_code & 0x0000FFFF;
-		int returncode = 0;
 
 		switch (methodId) {
 		case InitAR:
 			return initAR(args1);
 		}
 
-		return returncode;
+		return 0;
 	}
 	
 	/**
