@@ -57,7 +57,7 @@ public class TestActivity extends BaseActivity implements ISupportActivity{
         // One pixel size is shared by the row checkbox images and the header checkbox icon.
         int size = DensityUtils.dp2px(this, 15);
         //为复选列添加Drawable
-        final Column<Boolean> column5 = new Column<>("", "isCheck", new ImageResDrawFormat<Boolean>(size, size) {
+        final Column<Boolean> checkColumn = new Column<>("", "isCheck", new ImageResDrawFormat<Boolean>(size, size) {
             @Override
             protected Context getContext() {
                 return TestActivity.this;
@@ -70,12 +70,12 @@ public class TestActivity extends BaseActivity implements ISupportActivity{
             }
         });
         //为复选列设置"列点击监听"
-        column5.setOnColumnItemClickListener(new OnColumnItemClickListener<Boolean>() {
+        checkColumn.setOnColumnItemClickListener(new OnColumnItemClickListener<Boolean>() {
             @Override
-            public void onClick(Column<Boolean> column, String value, Boolean o, int position) {
+            public void onClick(Column<Boolean> column, String value, Boolean checked, int position) {
                 // The position indexes nodeList directly, so table rows must stay in nodeList
                 // order. The row takes the opposite of its current value.
-                nodeList.get(position).setCheck(!o);
+                nodeList.get(position).setCheck(!checked);
                 // The header state is recomputed before redrawing, because the header icon reads
                 // isAllSelect when it is drawn.
                 isAllSelect = selectAllIsCheck();
@@ -94,7 +94,7 @@ public class TestActivity extends BaseActivity implements ISupportActivity{
         Column<String> RealMoney = new Column<>("分配金额", "RealMoney");
 
         //构建表格数据 第一个参数为表格标题
-        TableData<PayNode> tableData = new TableData<>("", nodeList, column5, Item, ElevatorNo, WBS, ContractMoney,ReceiveMoney, ReceivePercent,RealMoney);
+        TableData<PayNode> tableData = new TableData<>("", nodeList, checkColumn, Item, ElevatorNo, WBS, ContractMoney,ReceiveMoney, ReceivePercent,RealMoney);
         tableData.setShowCount(false);
         //设置列标题样式
         tableData.setTitleDrawFormat(new TitleImageDrawFormat(size, size, 2, 0) {
@@ -103,12 +103,12 @@ public class TestActivity extends BaseActivity implements ISupportActivity{
                 return TestActivity.this;
             }
 
-            //只有 column5 这个复选列的标题显示全选复选框
+            //只有 checkColumn 这个复选列的标题显示全选复选框
             @Override
             protected int getResourceID(Column column) {
-                // Only column5 is matched, by reference. Every other column and any parent column
+                // Only checkColumn is matched, by reference. Every other column and any parent column
                 // returns 0, so they get no header image.
-                return column.isParent() || column != column5 ? 0 : (isAllSelect ? R.drawable.match_check : R.drawable.match);
+                return column.isParent() || column != checkColumn ? 0 : (isAllSelect ? R.drawable.match_check : R.drawable.match);
             }
         });
 
@@ -119,9 +119,9 @@ public class TestActivity extends BaseActivity implements ISupportActivity{
         smartTable.setOnColumnClickListener(new OnColumnClickListener() {
             @Override
             public void onClick(ColumnInfo columnInfo) {
-                // The column is matched by reference, so it has to be the same column5 instance
+                // The column is matched by reference, so it has to be the same checkColumn instance
                 // that was passed to TableData.
-                if (!columnInfo.column.isParent() && columnInfo.column == column5) {
+                if (!columnInfo.column.isParent() && columnInfo.column == checkColumn) {
                     // The toggle follows the isAllSelect flag rather than the rows. If one row is
                     // unchecked, the first header click checks every row.
                     if (!isAllSelect) {
