@@ -20,29 +20,29 @@ public class MoneyUtils {
         // Text that is not a number throws NumberFormatException. Null or empty input has already
         // returned 0.00.
         double moneyDouble = Double.parseDouble(money);
-        //获取当前的语言值
+        //获取用户所在的国家
         String userCountry = SPUtils.get(context, "user_tel", "cn").toString();
-        String umStr = "";
+        String symbol = "";
         // A code with no case, and KRW, keeps the amount unconverted and adds no symbol.
         switch (userCountry) {
             case "en":
-                umStr = "$";
+                symbol = "$";
                 // Divides by the rate, so 683.67 becomes 100.00.
                 moneyDouble = moneyDouble / USD_EXC_RATE;
                 break;
             case "JPY":
-                umStr = "￥";
+                symbol = "￥";
                 break;
             case "EUR":
-                umStr = "€";
+                symbol = "€";
                 break;
             case "KRW":
                 break;
             case "cn":
-                umStr = "¥";
+                symbol = "¥";
                 break;
         }
-        moneyStr = umStr + formatFloatNumber(moneyDouble);
+        moneyStr = symbol + formatFloatNumber(moneyDouble);
         return moneyStr;
     }
 
@@ -55,7 +55,7 @@ public class MoneyUtils {
             return moneyStr;
         }
         double moneyDouble = Double.parseDouble(money);
-        //获取当前的语言值
+        //获取用户所在的国家
         String country = SPUtils.get(context, "user_tel", "cn").toString();
         switch (country) {
             case "EUR":
