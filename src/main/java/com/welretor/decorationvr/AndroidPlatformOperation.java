@@ -15,11 +15,11 @@ public class AndroidPlatformOperation implements IAndroidPlatformOperation {
 	}
 
 	/**
-	 * @param mActivity
+	 * @param activity
 	 *            the appActivity to set
 	 */
-	public void setAppActivity(Activity mActivity) {
-		this.mActivityRef = new WeakReference<Activity>(mActivity);
+	public void setAppActivity(Activity activity) {
+		this.mActivityRef = new WeakReference<Activity>(activity);
 		commonOperation = null;
 		vuforiaAROperation = null;
 	}

@@ -61,9 +61,9 @@ public class SelectModalActivity extends BaseModalActivity implements BaseQuickA
         List<Object> datas = (List<Object>) intent.getSerializableExtra("datas");
         selectedValue = intent.getStringExtra("selectedValue");
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        Adapter mAdapter = new Adapter(R.layout.item_select_modal, datas);
-        recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(this);
+        Adapter adapter = new Adapter(R.layout.item_select_modal, datas);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class LeftMenuDialogFragment extends BaseDialogFragment implements BaseQu
         if(!TextUtils.isEmpty(headimgUrl)) {
             Glide.with(mContext).load(headimgUrl).error(R.drawable.icon).centerCrop().into(headimage_iv);
         }
-        String userEmail = UserManager.getInstance().getUserEmail();
-        email_tv.setText(userEmail);
+        email_tv.setText(UserManager.getInstance().getUserEmail());
 
         menu_rv.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         String currentMenu = (String) SPUtils.get(mContext, "currentMenu", "");
