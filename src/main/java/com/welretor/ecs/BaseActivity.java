@@ -92,7 +92,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements ISuppo
         return UserManager.getInstance().getNationCode();
     }
 
-    public boolean isPermission(String permission) {
+    public boolean hasPermission(String permission) {
         return UserManager.getInstance().hasPermission(permission);
     }
 

@@ -157,21 +157,21 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         // The blocks run in order and each one overwrites defaultCategory, so the last granted
         // type becomes the one shown. covertMap maps the shown, localized text to the value the
         // server expects.
-        if(isPermission("Generalpassengerlift")){
+        if(hasPermission("Generalpassengerlift")){
             String category = getString(R.string.generalpassenger_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
             covertMap.put(defaultCategory,"通用客梯");
         }
-        if(isPermission("HomeLift")){
+        if(hasPermission("HomeLift")){
             String category =getString( R.string.house_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
             covertMap.put(defaultCategory,"家用电梯");
         }
-        if(isPermission("PassengerLift")){
+        if(hasPermission("PassengerLift")){
             String category = getString(R.string.passenger_elevator);
             category_list.add(category);
             category_tv.setText(category);

@@ -190,21 +190,21 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         for(int i=0;i<permission.length;i++){
             permissionSet.add(permission[i]);
         }
-        if(isPermission("Generalpassengerlift")){
+        if(hasPermission("Generalpassengerlift")){
             String generalpassenger =  getString(R.string.generalpassenger_elevator);
             category_list.add(generalpassenger);
             category_tv.setText(generalpassenger);
             defaultCategory=generalpassenger;
             covertMap.put(defaultCategory,"通用客梯");
         }
-        if(isPermission("HomeLift")){
+        if(hasPermission("HomeLift")){
             String homeLift = getString(R.string.house_elevator);
             category_list.add(homeLift);
             category_tv.setText(homeLift);
             defaultCategory=homeLift;
             covertMap.put(defaultCategory,"家用电梯");
         }
-        if(isPermission("PassengerLift")){
+        if(hasPermission("PassengerLift")){
             String PassengerLift =  getString(R.string.passenger_elevator);
             category_list.add(PassengerLift);
             category_tv.setText(PassengerLift);
