@@ -76,7 +76,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements ISuppo
         finish();
     }
 
-    public String getUserId_2() {
+    public String getCurrentUserId() {
         return UserManager.getInstance().getUserId();
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements ISuppo
         return UserManager.getInstance().getNationCode();
     }
 
-    public boolean isPermission(String permission) {
+    public boolean hasPermission(String permission) {
         return UserManager.getInstance().hasPermission(permission);
     }
 

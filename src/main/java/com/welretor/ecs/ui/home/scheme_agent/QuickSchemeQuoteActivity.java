@@ -157,21 +157,21 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
         // The blocks run in order and each one overwrites defaultCategory, so the last granted
         // type becomes the one shown. serverValues maps the shown, localized text to the value the
         // server expects.
-        if(isPermission("Generalpassengerlift")){
+        if(hasPermission("Generalpassengerlift")){
             String category = getString(R.string.generalpassenger_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
             serverValues.put(defaultCategory,"通用客梯");
         }
-        if(isPermission("HomeLift")){
+        if(hasPermission("HomeLift")){
             String category =getString( R.string.house_elevator);
             category_list.add(category);
             category_tv.setText(category);
             defaultCategory = category;
             serverValues.put(defaultCategory,"家用电梯");
         }
-        if(isPermission("PassengerLift")){
+        if(hasPermission("PassengerLift")){
             String category = getString(R.string.passenger_elevator);
             category_list.add(category);
             category_tv.setText(category);
@@ -358,7 +358,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
     }
 
     private void calculatePrice(HashMap<String,String> paramMap) {
-        paramMap.put("userGuid",getUserId_2());
+        paramMap.put("userGuid",getCurrentUserId());
         paramMap.put("TypeId","Elevator");
         String discount = "0";
         String increase = "0";
@@ -430,7 +430,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
      * closes. Any other value only shows a message and keeps the screen open.
      */
     private void saveParams(String opt) {
-        paramMap.put("userGuid",getUserId_2());
+        paramMap.put("userGuid",getCurrentUserId());
         paramMap.put("TypeId","Elevator");//类型
         paramMap.put("System_lang", Util.convertEcsLanguage(language));
         String discount = "0";

@@ -189,21 +189,21 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         for(int i=0;i<permission.length;i++){
             permissionSet.add(permission[i]);
         }
-        if(isPermission("Generalpassengerlift")){
+        if(hasPermission("Generalpassengerlift")){
             String generalpassenger =  getString(R.string.generalpassenger_elevator);
             category_list.add(generalpassenger);
             category_tv.setText(generalpassenger);
             defaultCategory=generalpassenger;
             serverValues.put(defaultCategory,"通用客梯");
         }
-        if(isPermission("HomeLift")){
+        if(hasPermission("HomeLift")){
             String homeLift = getString(R.string.house_elevator);
             category_list.add(homeLift);
             category_tv.setText(homeLift);
             defaultCategory=homeLift;
             serverValues.put(defaultCategory,"家用电梯");
         }
-        if(isPermission("PassengerLift")){
+        if(hasPermission("PassengerLift")){
             String passengerLift =  getString(R.string.passenger_elevator);
             category_list.add(passengerLift);
             category_tv.setText(passengerLift);
@@ -433,7 +433,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
      * recalculations use its guid.
      */
     private void calculatePrice(HashMap<String, Object> param){
-        param.put("userGuid",getUserId_2());
+        param.put("userGuid",getCurrentUserId());
         param.put("TypeId","Elevator");
         param.put("El_Load",defaultLoad);
         param.put("El_V",defaultSpeed);
@@ -493,7 +493,7 @@ public class QuickQuoteActivity extends BaseActivity implements  View.OnFocusCha
         HashMap<String, Object> param = new HashMap<>();
         param.put("programmeGuid",collection==null?"":collection.getGuid());
         param.put("budget","0");
-        param.put("userId",getUserId_2());
+        param.put("userId",getCurrentUserId());
         HashMap<String,Object> priceMap = new HashMap<>();
         priceMap.put("DrawingNumber","STKJS1000_PRICE");
         priceMap.put("Price",0);
