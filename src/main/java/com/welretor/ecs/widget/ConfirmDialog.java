@@ -14,7 +14,7 @@ public class ConfirmDialog {
         return new ConfirmDialog();
     }
 
-    public ConfirmDialog setBuider(Context context, String title, String message, final DialogConfirmCallBack callBack) {
+    public ConfirmDialog setBuilder(Context context, String title, String message, final DialogConfirmCallBack callBack) {
         dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)

@@ -16,7 +16,7 @@ public class EditDialog {
         return new EditDialog();
     }
 
-    public EditDialog setBuider(Context context, String title, String text, final DialogConfirmCallBack callBack) {
+    public EditDialog setBuilder(Context context, String title, String text, final DialogConfirmCallBack callBack) {
         final EditText input = new EditText(context);
         input.setSingleLine();
         input.setText(text);

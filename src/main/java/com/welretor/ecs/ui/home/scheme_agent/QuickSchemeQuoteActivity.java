@@ -400,7 +400,7 @@ public class QuickSchemeQuoteActivity extends BaseActivity implements View.OnFoc
      */
     public void addFavorite(String price){
         //收藏名称
-       EditDialog.newInstance().setBuider(mContext, getString(R.string.favorites_name), "",
+       EditDialog.newInstance().setBuilder(mContext, getString(R.string.favorites_name), "",
                     new EditDialog.DialogConfirmCallBack() {
                         @Override
                         public void confirm(String value) {

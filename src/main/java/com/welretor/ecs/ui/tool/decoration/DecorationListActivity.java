@@ -218,7 +218,7 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
     }
 
     private void deleteAction() {
-        ConfirmDialog.newInstance().setBuider(mContext, getString(R.string.delete_collection), getString(R.string.msg14), new ConfirmDialog.DialogConfirmCallBack() {
+        ConfirmDialog.newInstance().setBuilder(mContext, getString(R.string.delete_collection), getString(R.string.msg14), new ConfirmDialog.DialogConfirmCallBack() {
             @Override
             public void confirm() {
                 // The selection is checked again at confirm time, because it may have changed
@@ -233,7 +233,7 @@ public class DecorationListActivity extends BaseActivity implements BaseQuickAda
     private void renameAction() {
         // Pre-fills the dialog with the first selected row's current name.
         final int selectPosition = (int) mAdapter.getSelectList().get(0);
-        EditDialog.newInstance().setBuider(mContext, getString(R.string.rename),
+        EditDialog.newInstance().setBuilder(mContext, getString(R.string.rename),
                 mDatas.get(selectPosition).getPlanName(), new EditDialog.DialogConfirmCallBack() {
                     @Override
                     public void confirm(String value) {

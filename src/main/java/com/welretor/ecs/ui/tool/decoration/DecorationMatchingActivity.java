@@ -74,7 +74,7 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
             // No draft guid means this draft was never saved, so a name is asked for first. An
             // existing draft keeps its name.
             if (TextUtils.isEmpty(paramMap.get("DSProductDraftGuid"))) {
-                EditDialog.newInstance().setBuider(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
+                EditDialog.newInstance().setBuilder(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
                     @Override
                     public void confirm(String value) {
                         if (TextUtils.isEmpty(value)) {
@@ -95,7 +95,7 @@ public class DecorationMatchingActivity extends BaseActivity implements BaseSche
         } else if (item.getItemId() == R.id.item_ds_drawing_for_config) {//生成审图资料
             // Same naming step as for saving. After the save, drawing generation follows.
             if (TextUtils.isEmpty(paramMap.get("DSProductDraftGuid"))) {
-                EditDialog.newInstance().setBuider(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
+                EditDialog.newInstance().setBuilder(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
                     @Override
                     public void confirm(String value) {
                         if (TextUtils.isEmpty(value)) {

@@ -223,7 +223,7 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
      * 删除收藏
      */
     private void deleteAction() {
-        ConfirmDialog.newInstance().setBuider(mContext, getString(R.string.delete_collection), getString(R.string.msg14), new ConfirmDialog.DialogConfirmCallBack() {
+        ConfirmDialog.newInstance().setBuilder(mContext, getString(R.string.delete_collection), getString(R.string.msg14), new ConfirmDialog.DialogConfirmCallBack() {
             @Override
             public void confirm() {
                 // The selection is checked again at confirm time, and an empty selection sends no
@@ -242,7 +242,7 @@ public class LayoutDrawingToolActivity extends BaseActivity implements BaseQuick
     private void renameAction() {
         @SuppressWarnings("unchecked")
         int selectPosition = ((List<Integer>) mAdapter.getSelectList()).get(0);
-        EditDialog.newInstance().setBuider(mContext, getString(R.string.rename), mDatas.get(selectPosition).getPlanName(), new EditDialog.DialogConfirmCallBack() {
+        EditDialog.newInstance().setBuilder(mContext, getString(R.string.rename), mDatas.get(selectPosition).getPlanName(), new EditDialog.DialogConfirmCallBack() {
             @Override
             public void confirm(String value) {
                 // An empty name shows a message and sends no request.

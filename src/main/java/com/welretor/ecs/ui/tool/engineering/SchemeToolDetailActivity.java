@@ -185,7 +185,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
             // Without a draft Guid the draft is new, so a plan name is asked for first. An empty
             // name shows a toast and saves nothing.
             if(TextUtils.isEmpty(paramMap.get("LDSProductDraftGuid"))){
-                EditDialog.newInstance().setBuider(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
+                EditDialog.newInstance().setBuilder(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
                     @Override
                     public void confirm(String value) {
                         if (TextUtils.isEmpty(value)) {
@@ -229,7 +229,7 @@ public class SchemeToolDetailActivity extends BaseActivity implements BaseScheme
             // Same name prompt as favorites. The drawing request needs the Guid that the save
             // produces.
             if(TextUtils.isEmpty(paramMap.get("LDSProductDraftGuid"))){
-                EditDialog.newInstance().setBuider(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
+                EditDialog.newInstance().setBuilder(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
                     @Override
                     public void confirm(String value) {
                         if (TextUtils.isEmpty(value)) {

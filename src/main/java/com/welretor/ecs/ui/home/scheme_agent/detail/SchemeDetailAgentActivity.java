@@ -188,7 +188,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
             // is saved under its current name.
             if (TextUtils.isEmpty(paramMap.get("Guid"))) {
                 EditDialog.newInstance()
-                        .setBuider(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
+                        .setBuilder(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
                             @Override
                             public void confirm(String value) {
                                 // An empty name only shows a message; nothing is saved.
@@ -227,7 +227,7 @@ public class SchemeDetailAgentActivity extends BaseActivity implements BaseSchem
         paramMap.put("Price", total);
         if (TextUtils.isEmpty(paramMap.get("Guid"))) {
             EditDialog.newInstance()
-                    .setBuider(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
+                    .setBuilder(mContext, getString(R.string.favorites_name), "", new EditDialog.DialogConfirmCallBack() {
                         @Override
                         public void confirm(String value) {
                             if (TextUtils.isEmpty(value))
